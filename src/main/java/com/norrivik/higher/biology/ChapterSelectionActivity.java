@@ -1,0 +1,210 @@
+package com.norrivik.higher.biology;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.norrivik.higher.biology.Adaptor.ChapterAdapter;
+import com.norrivik.higher.biology.Listner.OnPositionListener;
+import com.norrivik.higher.biology.Model.CourseModel;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Lists courses in a single column and tracks which one was tapped. The fixed entries and any
+ * entries parsed from login_response share one list, which every adapter here wraps.
+ */
+public class ChapterSelectionActivity extends AppCompatActivity implements OnPositionListener {
+
+    RecyclerView mRecyclerView;
+    private RecyclerView.Adapter mAdapter;
+    private RecyclerView.LayoutManager mLayoutManager;
+    private ArrayList<CourseModel> courseDetailsData;
+    TextView btnNo;
+    TextView btnYes;
+    int courseId = 0;
+    private int clickPos = 0;
+    String courseName = "";
+    String login_response = "";
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Window features must be requested before setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        int width = (int) (dm.widthPixels * 0.5);
+        setContentView(R.layout.select_subject_activity);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+
+        String[] mathChapter = {"Relations and Functions","Inverse Trigonometry Functions","Matrix","Determinants","Continuity and Differentiability","Application of Derivatives","Integrals","Application of Integrals","Differential Equations","Vector Algebra","Three Dimentianal Geometry","Linear Programming","Probability"};
+        String[] chemChapter = {"The Solid State","Solutions","Electrochemistry","Chemical Kinetics","Surface Chemistry","General Principles and Processes of Isolation of Elements","The p-Block Elements","The d-and f-Block Elements","Coordination Compounds","Haloalkanes and Haloarenes","Alcohols, Phenols and Ethers","Aldehydes, Ketones and Carboxylic Acids","Amines","Biomolecules","Polymers","Chemistry in Everyday Life"};
+        String[] phy = {"ELECTRIC CHARGES AND FIELDS","ELECTROSTATIC POTENTIAL AND CAPACITANCE","CURRENT ELECTRICITY","MOVING CHARGES AND MAGNETISM","MAGNETISM AND MATTER","ELECTROMAGNETIC INDUCTION","ALTERNATING CURRENT","LECTROMAGNETIC WAVES Download PDF","RAY OPTICS AND OPTICAL INSTRUMENTS","WAVE OPTICS","DUAL NATURE OF RADIATION AND MATTER","ATOMS","Nulei","SEMICONDUCTOR ELECTRONICS: MATERIALS, DEVICES AND SIMPLE CIRCUITS","COMMUNICATION SYSTEMS"};
+        String[] info = {"Computer Fundamentals and Networking-Introduction to Computer and Generation","Programming-Computer programming language methodology software","Introduction To C++ - Operators,C Characters It\'s Methods","Programming in C++ - Data Structure Interview, Loops and Statements with Exeamples","Programming in C++ - Object-Oriented Programming Switch Case, Funcutions and Input Output files","Programming in C++ - Types of Array, Ponter and Linear Search"};
+
+
+        String[] items = new String[0];
+
+        if (clickPos == 0) {
+            items = new String[mathChapter.length];
+        }else if (clickPos == 1) {
+            items = new String[phy.length];
+        }else if (clickPos == 1) {
+            items = new String[chemChapter.length];
+        }else if (clickPos == 1) {
+            items = new String[info.length];
+        }
+
+        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView.setHasFixedSize(true);
+
+        mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        mRecyclerView.setLayoutManager(mLayoutManager);
+        // The last layout manager set wins, so rows are laid out by a one-span grid.
+        mRecyclerView.setLayoutManager(new GridLayoutManager(this,1));
+
+        courseDetailsData = new ArrayList<CourseModel>();
+
+
+        // Parsing runs off the main thread. Its rows appear only when onPostExecute rebinds the
+        // adapter.
+        new GetAllCourse().execute();
+        CourseModel cm = new CourseModel();
+        cm.setCourseId(11);
+        cm.setCourseName("Math");
+        cm.setSelectStatus(0);
+        courseDetailsData.add(cm);
+
+        CourseModel cm1 = new CourseModel();
+        cm1.setCourseId(12);
+        cm1.setCourseName("Phyasics");
+        courseDetailsData.add(cm1);
+        cm1.setSelectStatus(0);
+        // The adapter wraps the same list instance, so a rebind picks up rows added later.
+        mAdapter = new ChapterAdapter(courseDetailsData,this,ChapterSelectionActivity.this);
+        mRecyclerView.setAdapter(mAdapter);
+    }
+
+
+    /**
+     * Back returns RESULT_OK with an empty "actionStr". The caller gets a result rather than the
+     * RESULT_CANCELED a plain back press gives.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent output = new Intent();
+        output.putExtra("actionStr", "");
+        setResult(RESULT_OK, output);
+        finish();
+    }
+
+    /**
+     * Records the id and name of row pos and sets exactly that row's selectStatus to 1, every
+     * other row to 0. pos must be a valid index; an empty list leaves everything unchanged.
+     */
+    @Override
+    public void onPositionGet(int pos) {
+
+        if(courseDetailsData != null && courseDetailsData.size() > 0){
+            courseId = courseDetailsData.get(pos).getCourseId();
+            courseName = courseDetailsData.get(pos).getCourseName();
+            for (int i = 0; i < courseDetailsData.size(); i++) {
+                if (pos == i) {
+                    courseDetailsData.get(i).setSelectStatus(1);
+
+                } else {
+                    courseDetailsData.get(i).setSelectStatus(0);
+
+                }
+
+                // A fresh adapter redraws every row with the new flags, and scrolling keeps the
+                // tapped row visible.
+                mAdapter = new ChapterAdapter(courseDetailsData,this,ChapterSelectionActivity.this);
+                mRecyclerView.setAdapter(mAdapter);
+                mRecyclerView.scrollToPosition(pos);
+
+            }
+        }
+    }
+
+    /**
+     * Reads login_response as JSON. Only a quotes_api_status of 1 leads to reading quotes_details,
+     * an array whose exams_id and exams_name become course rows.
+     */
+    class GetAllCourse extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+        }
+
+        @Override
+        protected String doInBackground(String... params){
+
+            try {
+                Log.e("TAG",":::::::LOGIN:::::: "+login_response);
+                JSONObject jsonobject = new JSONObject(login_response);
+                int refercode = jsonobject.getInt("quotes_api_status");
+
+                if (refercode == 1) {
+                    String alldetaisls = jsonobject.getString("quotes_details");
+                    // The details value is read as text and parsed a second time as an array.
+                    JSONArray jsonArray = new JSONArray(alldetaisls);
+
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        CourseModel cm = new CourseModel();
+                        cm.setCourseId(jsonObject.getInt("exams_id"));
+                        cm.setCourseName(jsonObject.getString("exams_name"));
+                        cm.setSelectStatus(jsonObject.getInt("exams_id"));
+                        // Only this last assignment counts, so every parsed course starts
+                        // unselected.
+                        cm.setSelectStatus(0);
+                        courseDetailsData.add(cm);
+                    }
+
+                }
+
+
+
+            } catch (Exception e) {
+                // A missing field or bad JSON stops the loop here. Rows added before the failure
+                // stay in the list.
+                e.printStackTrace();
+            }
+
+
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String s){
+            super.onPostExecute(s);
+            try{
+
+                // Runs on the main thread, so the view can be touched safely.
+                mAdapter = new ChapterAdapter(courseDetailsData,ChapterSelectionActivity.this,ChapterSelectionActivity.this);
+                mRecyclerView.setAdapter(mAdapter);
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+        }
+
+
+
+    }
+
+}

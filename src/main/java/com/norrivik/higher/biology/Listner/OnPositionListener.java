@@ -1,0 +1,5 @@
+package com.norrivik.higher.biology.Listner;
+
+public interface OnPositionListener {
+	 void onPositionGet(int position);
+}

@@ -1,0 +1,163 @@
+package com.norrivik.higher.biology;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.norrivik.higher.biology.Adaptor.CourseAdapter;
+import com.norrivik.higher.biology.Listner.OnPositionListener;
+import com.norrivik.higher.biology.Model.CourseModel;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Lists subjects in a single column using CourseAdapter. It fills its list the same way as
+ * ChapterSelectionActivity.
+ */
+public class SubjectSelectionActivity extends AppCompatActivity implements OnPositionListener {
+
+    RecyclerView mRecyclerView;
+    private RecyclerView.Adapter mAdapter;
+    private RecyclerView.LayoutManager mLayoutManager;
+    private ArrayList<CourseModel> courseDetailsData;
+    TextView btnNo;
+    TextView btnYes;
+    int courseId = 0;
+    String courseName = "";
+    String login_response = "";
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Window features must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        int width = (int) (dm.widthPixels * 0.5);
+        setContentView(R.layout.select_subject_activity);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+
+        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView.setHasFixedSize(true);
+
+        mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        mRecyclerView.setLayoutManager(mLayoutManager);
+        // The last layout manager set wins: a one-span grid.
+        mRecyclerView.setLayoutManager(new GridLayoutManager(this,1));
+
+        courseDetailsData = new ArrayList<CourseModel>();
+
+
+        // Parsed rows appear only after onPostExecute rebinds the adapter.
+        new GetAllCourse().execute();
+        CourseModel cm = new CourseModel();
+        cm.setCourseId(11);
+        cm.setCourseName("Math");
+        cm.setSelectStatus(0);
+        courseDetailsData.add(cm);
+
+        CourseModel cm1 = new CourseModel();
+        cm1.setCourseId(12);
+        cm1.setCourseName("Phyasics");
+        courseDetailsData.add(cm1);
+        cm1.setSelectStatus(0);
+        // The adapter wraps the same list instance that the task appends to.
+        mAdapter = new CourseAdapter(courseDetailsData,this,SubjectSelectionActivity.this);
+        mRecyclerView.setAdapter(mAdapter);
+
+    }
+
+
+    /**
+     * Back returns RESULT_OK with an empty "actionStr" instead of RESULT_CANCELED.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent output = new Intent();
+        output.putExtra("actionStr", "");
+        setResult(RESULT_OK, output);
+        finish();
+    }
+
+    @Override
+    public void onPositionGet(int pos) {
+
+        if(courseDetailsData != null && courseDetailsData.size() > 0){
+        }
+    }
+
+    /**
+     * Parses login_response; only a quotes_api_status of 1 adds rows. Any exception ends parsing,
+     * and rows already added stay.
+     */
+    class GetAllCourse extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+        }
+
+        @Override
+        protected String doInBackground(String... params){
+
+            try {
+                Log.e("TAG",":::::::LOGIN:::::: "+login_response);
+                JSONObject jsonobject = new JSONObject(login_response);
+                int refercode = jsonobject.getInt("quotes_api_status");
+
+                if (refercode == 1) {
+                    String alldetaisls = jsonobject.getString("quotes_details");
+                    JSONArray jsonArray = new JSONArray(alldetaisls);
+
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        CourseModel cm = new CourseModel();
+                        cm.setCourseId(jsonObject.getInt("exams_id"));
+                        cm.setCourseName(jsonObject.getString("exams_name"));
+                        cm.setSelectStatus(jsonObject.getInt("exams_id"));
+                        // Overrides the line above: parsed subjects start unselected.
+                        cm.setSelectStatus(0);
+                        courseDetailsData.add(cm);
+                    }
+
+                }
+
+
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String s){
+            super.onPostExecute(s);
+            try{
+
+                mAdapter = new CourseAdapter(courseDetailsData,SubjectSelectionActivity.this,SubjectSelectionActivity.this);
+                mRecyclerView.setAdapter(mAdapter);
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+        }
+
+
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.norrivik.higher.biology.Utils;
+
+import com.norrivik.higher.biology.MainActivity;
+
+public class Constants {
+
+	public static MainActivity mainActivity	=	null;
+	public static long lastPlayTime		=	0;
+	public static int SCREEN_CODE		=	0;
+	
+}

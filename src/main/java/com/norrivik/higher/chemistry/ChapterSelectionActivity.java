@@ -1,0 +1,247 @@
+package com.norrivik.higher.chemistry;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.norrivik.higher.chemistry.Adaptor.ChapterAdapter;
+import com.norrivik.higher.chemistry.Listner.OnPositionListener;
+import com.norrivik.higher.chemistry.Model.CourseModel;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class ChapterSelectionActivity extends AppCompatActivity implements OnPositionListener {
+
+
+	RecyclerView mRecyclerView;
+	private RecyclerView.Adapter mAdapter;
+	private RecyclerView.LayoutManager mLayoutManager;
+	private ArrayList<CourseModel> courseDetailsData;
+
+	int courseId	=	0;
+
+
+	TextView btnYes,btnNo;
+
+	private int clickPos = 0;
+	String courseName = "";
+	String login_response = "";
+
+
+
+	@Override
+	protected void onCreate(@Nullable Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+		DisplayMetrics me = getResources().getDisplayMetrics();
+		final int width = (int) (me.widthPixels * (0.50));
+		setContentView(R.layout.select_subject_activity);
+		getWindow().setLayout(-1, -1);
+
+
+
+
+		String Fub[]={"Relations and Functions","Inverse Trigonometry Functions","Matrix","Determinants","Continuity and Differentiability","Application of Derivatives",
+				"Integrals","Application of Integrals","Differential Equations","Vector Algebra","Three Dimentianal Geometry","Linear Programming","Probability"};
+
+
+		String Chem[]={"The Solid State","Solutions","Electrochemistry","Chemical Kinetics","Surface Chemistry","General Principles and Processes of Isolation of Elements",
+				"The p-Block Elements","The d-and f-Block Elements","Coordination Compounds","Haloalkanes and Haloarenes","Alcohols, Phenols and Ethers",
+				"Aldehydes, Ketones and Carboxylic Acids","Amines","Biomolecules","Polymers","Chemistry in Everyday Life"};
+
+
+		String Bio[]={"ELECTRIC CHARGES AND FIELDS","ELECTROSTATIC POTENTIAL AND CAPACITANCE","CURRENT ELECTRICITY","MOVING CHARGES AND MAGNETISM",
+				"MAGNETISM AND MATTER","ELECTROMAGNETIC INDUCTION","ALTERNATING CURRENT","LECTROMAGNETIC WAVES Download PDF","RAY OPTICS AND OPTICAL INSTRUMENTS",
+				"WAVE OPTICS","DUAL NATURE OF RADIATION AND MATTER","ATOMS","Nulei","SEMICONDUCTOR ELECTRONICS: MATERIALS, DEVICES AND SIMPLE CIRCUITS",
+				"COMMUNICATION SYSTEMS"};
+
+		String Info[]={"Computer Fundamentals and Networking-Introduction to Computer and Generation","Programming-Computer programming language methodology software",
+				"Introduction To C++ - Operators,C Characters It's Methods","Programming in C++ - Data Structure Interview, Loops and Statements with Exeamples",
+				"Programming in C++ - Object-Oriented Programming Switch Case, Funcutions and Input Output files",
+				"Programming in C++ - Types of Array, Ponter and Linear Search"};
+
+		String shortStr[] = new String[0];
+
+		if(clickPos ==0)
+		{
+			shortStr	=	new String[Fub.length];
+
+		}
+		else if(clickPos ==1)
+		{
+			shortStr	=	new String[Bio.length];
+		}
+		else if(clickPos ==1)
+		{
+			shortStr	=	new String[Chem.length];
+		}
+		else if(clickPos ==1)
+		{
+			shortStr	=	new String[Info.length];
+		}
+
+		mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+		mRecyclerView.setHasFixedSize(true);
+		// use a linear layout manager
+		mLayoutManager = new LinearLayoutManager(ChapterSelectionActivity.this, LinearLayoutManager.VERTICAL, false);
+		mRecyclerView.setLayoutManager(mLayoutManager);
+		mRecyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+
+		// Recyclerview adapter
+		courseDetailsData = new ArrayList<>();
+
+
+
+		new GetAllCourse().execute();
+
+		CourseModel cm=new CourseModel();
+		cm.setCourseId(11);
+		cm.setCourseName("Math");
+		cm.setSelectStatus(0);
+		courseDetailsData.add(cm);
+		CourseModel cm1=new CourseModel();
+		cm1.setCourseId(12);
+		cm1.setCourseName("Phyasics");
+		courseDetailsData.add(cm1);
+
+		cm1.setSelectStatus(0);
+
+
+
+		mAdapter = new ChapterAdapter(courseDetailsData, ChapterSelectionActivity.this, ChapterSelectionActivity.this);
+
+		// set adaptercomponent.
+		mRecyclerView.setAdapter(mAdapter);
+
+
+	}
+
+	@Override
+	public void onBackPressed() {
+
+		Intent returnIntent = new Intent();
+		returnIntent.putExtra("actionStr", "");
+		setResult(RESULT_OK, returnIntent);
+		finish();
+	}
+
+
+	@Override
+	public void onPositionGet(int pos) {
+
+		if (courseDetailsData != null && courseDetailsData.size() > 0) {
+
+
+			courseId 	= courseDetailsData.get(pos).getCourseId();
+			courseName 	= courseDetailsData.get(pos).getCourseName();
+
+			for(int i = 0; i < courseDetailsData.size(); i++)
+			{
+				if(pos == i)
+				{
+					courseDetailsData.get(i).setSelectStatus(1);
+				}
+				else {
+
+					courseDetailsData.get(i).setSelectStatus(0);
+				}
+
+				mAdapter = new ChapterAdapter(courseDetailsData, ChapterSelectionActivity.this, ChapterSelectionActivity.this);
+				mRecyclerView.setAdapter(mAdapter);
+				mRecyclerView.scrollToPosition(pos);
+
+
+			}
+		}
+
+	}
+
+
+
+
+	class GetAllCourse extends AsyncTask<String, String, String> {
+		@Override
+		protected void onPreExecute() {
+			super.onPreExecute();
+
+
+		}
+
+		@Override
+		protected String doInBackground(String... params) {
+
+			try {
+
+				int status = 0;
+
+				Log.e("TAG", ":::::::LOGIN:::::: " + login_response);
+
+				JSONObject jsonobject = new JSONObject(login_response);
+				status = jsonobject.getInt("quotes_api_status");
+				if (status == 1) {
+
+
+
+					String alldetaisls = jsonobject.getString("quotes_details");
+
+					JSONArray jsonArray = new JSONArray(alldetaisls);
+					for (int i = 0; i < jsonArray.length(); i++) {
+						JSONObject jsonObject = jsonArray.getJSONObject(i);
+						CourseModel cm = new CourseModel();
+						cm.setCourseId(jsonObject.getInt("exams_id"));;
+						cm.setCourseName(jsonObject.getString("exams_name"));
+						cm.setSelectStatus(jsonObject.getInt("exams_id"));
+						cm.setSelectStatus(0);
+						courseDetailsData.add(cm);
+					}
+
+
+
+
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(String s) {
+			super.onPostExecute(s);
+
+			try {
+
+				mAdapter = new ChapterAdapter(courseDetailsData, ChapterSelectionActivity.this,ChapterSelectionActivity.this);
+
+				mRecyclerView.setAdapter(mAdapter);
+
+
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+
+
+
+
+
+
+}

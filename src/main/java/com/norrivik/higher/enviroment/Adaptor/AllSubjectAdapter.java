@@ -1,0 +1,89 @@
+package com.norrivik.higher.enviroment.Adaptor;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norrivik.higher.enviroment.Fragments.SubjectSelectionFragment;
+import com.norrivik.higher.enviroment.Model.CourseModel;
+import com.norrivik.higher.enviroment.R;
+
+import java.util.ArrayList;
+
+public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.ViewHolder> {
+    public Context context;
+    private int lastPosition = -1;
+    Fragment fragment = null;
+    int pos = -1;
+    private int isQuestionNumber = 0;
+    SubjectSelectionFragment mContest;
+    private ArrayList<CourseModel> al_studentDetails;
+
+    public AllSubjectAdapter(ArrayList<CourseModel> studentDetails, Context a_context, SubjectSelectionFragment mContest) {
+        al_studentDetails = studentDetails;
+        this.context=a_context;
+        this.mContest=mContest;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.course_row_view, parent, false);
+
+        ViewHolder vh = new ViewHolder(v);
+        return vh;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        try {
+            final CourseModel ud = al_studentDetails.get(position);
+            holder.txtQuotes.setText(ud.getCourseName());
+            holder.row_container.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mContest.onPositionGet(position);
+                }
+            });
+
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        int size=0;
+        try{
+            size=al_studentDetails.size();
+
+        }catch(Exception e){}
+        return size;
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView txtQuotes;
+        public LinearLayout row_container;
+        public LinearLayout statusColor;
+        public ViewHolder(View v) {
+            super(v);
+            txtQuotes = (TextView) v.findViewById(R.id.txtQuotes);
+            row_container = (LinearLayout) v.findViewById(R.id.constraint_layout);
+        }
+    }
+
+    private void setAnimation(View viewToAnimate, int position) {
+        if (position > lastPosition) {
+            Animation animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
+            viewToAnimate.startAnimation(animation);
+            lastPosition = position;
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package com.norrivik.higher.enviroment.Fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.norrivik.higher.enviroment.Adaptor.AllChapterAdapter;
+import com.norrivik.higher.enviroment.HtmlPlayerActivity;
+import com.norrivik.higher.enviroment.Listner.OnPositionListener;
+import com.norrivik.higher.enviroment.Model.CourseModel;
+import com.norrivik.higher.enviroment.R;
+import com.norrivik.higher.enviroment.Utils.Constants;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+public class ChapterSelectionFragment extends Fragment implements OnPositionListener{
+    private RecyclerView.Adapter mAdapter;
+    private RecyclerView.LayoutManager mLayoutManager;
+    private ArrayList<CourseModel> courseDetailsData;
+    private AdView mAdView;
+    private AdView mAdView1;
+    RecyclerView mRecyclerView;
+    private int clickPos=0;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        Constants.SCREEN_CODE=2;
+        final View rootView = inflater.inflate(
+                R.layout.all_chapter_fragment, container, false);
+        MobileAds.initialize(getActivity(),
+                getResources().getString(R.string.config));
+        mAdView = (AdView) rootView.findViewById(R.id.adView);
+        mAdView1 = (AdView) rootView.findViewById(R.id.adView1);
+        AdRequest adRequest = new AdRequest.Builder()
+
+                .build();
+        mAdView.loadAd(adRequest);
+
+        AdRequest adRequest1 = new AdRequest.Builder()
+
+                .build();
+        mAdView1.loadAd(adRequest1);
+
+        mRecyclerView =  rootView.findViewById(R.id.recyclerview);
+        mRecyclerView.setHasFixedSize(true);
+        // use a linear layout manager
+        mLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false);
+        mRecyclerView.setLayoutManager(mLayoutManager);
+        courseDetailsData=new ArrayList<>();
+
+        String mathChapter[]={"ENVIRONMENT","ECOSYSTEM","CLASSIFICATION OF ECOSYSTEM","FUNCTIONS OF ECOSYSTEM","ECOLOGICAL PYRAMID",
+        "ENERGY FLOW IN ECOSYSTEM","NATURAL RESOURCES","WATER RESOURCES","MINERAL RESOURCES","LAND RESOURCES","ENERGY RESOURCES","BIODIVERSITY",
+        "BIODIVERSITY HOTSPOTS","THREATS TO BIODIVERSITY","CONVERSATION OF BIODIVERSITY","POLLUTION & CONTROL","AIR POLLUTION","WATER POLLUTION",
+        "NOISE POLLUTION","SOIL POLLUTION","SOLID WASTE MANAGEMENT","HAZARDOUS WASTE MANAGEMENT","WATER WASTE MANAGEMENT","GLOBAL ENVIRONMENTAL PROBLEMS",
+        "OZONE DEPLETION","DEFORESTATION & DESERTIFICATION","INTERNATIONAL PROTOCOLS","POLICY & LEGISLATION","AIR,WATER & FOREST ACTS",
+        "ENVIRONMENTAL IMPACT ASSESSMENT","TOWARDS SUSTAINABLE FUTURE"};
+        String chemChapter[]={"The Solid State","Solutions","Electrochemistry","Chemical Kinetics","Surface Chemistry",
+        "General Principles and Processes of Isolation of Elements","The p-Block Elements","The d-and f-Block Elements","Coordination Compounds",
+        "Haloalkanes and Haloarenes","Alcohols, Phenols and Ethers","Aldehydes, Ketones and Carboxylic Acids","Amines","Biomolecules","Polymers","Chemistry in Everyday Life"};
+
+        String phy[]={"Chemical Reactions and Equations","Acids, Bases and Salts","Metals and Non-metals","Carbon and its Compounds",
+        "Periodic Classification of Elements","Life Processes","Control and Coordination","How do Organisms Reproduce?","Heredity and Evolution",
+        "Light \u2013 Reflection and Refraction","Human Eye and Colourful World","Electricity","Magnetic Effects of Electric Current","Sources of Energy",
+        "Our Environment","Management of Natural Resources"};
+
+        String info[]={"Computer Fundamentals and Networking-Introduction to Computer and Generation","Programming-Computer programming language methodology software",
+        "Introduction To C++ - Operators,C Characters It's Methods","Programming in C++ - Data Structure Interview, Loops and Statements with Exeamples",
+        "Programming in C++ - Object-Oriented Programming Switch Case, Funcutions and Input Output files","Programming in C++ - Types of Array, Ponter and Linear Search"};
+
+        String bio[]={"Reproduction in Organisms","Sexual Reproduction in Flowering Plants","Human Reproduction Process","Reproductive Health","GENETICS AND MOLECULAR",
+        "Molecular Basis of Inheritance","Evolution","Human Health and Disease","Strategies For Enhancement in Food Production","Microbes in Human Welfare",
+        "Biotechnology Principles","Biotechnology and its Applications","Organisms and Populations"};
+
+        String alldata[]=null;
+
+        if(clickPos==0){
+            String[] StringArray = new String[mathChapter.length];
+            alldata=mathChapter;
+        }else if(clickPos==1){
+            String[] StringArray = new String[phy.length];
+            alldata=phy;
+        }else if(clickPos==2){
+            String[] StringArray = new String[chemChapter.length];
+            alldata=chemChapter;
+        }else if(clickPos==4){
+            String[] StringArray = new String[bio.length];
+            alldata=bio;
+        }else if(clickPos==3){
+            String[] StringArray = new String[info.length];
+            alldata=info;
+        }
+        if(alldata!=null && alldata.length>0){
+            for(int i=0;i<alldata.length;i++){
+                CourseModel cm=new CourseModel();
+                cm.setCourseId(i);
+                cm.setCourseName(alldata[i]);
+                cm.setSelectStatus(0);
+                courseDetailsData.add(cm);
+            }
+            mAdapter = new AllChapterAdapter(courseDetailsData,getActivity(),this);
+            mRecyclerView.setAdapter(mAdapter);
+        }
+
+
+        return rootView;
+    }
+
+    public void setClickPos(int clickPos) {
+        this.clickPos = clickPos;
+    }
+
+    @Override
+    public void onPositionGet(int pos) {
+        if(clickPos==3 && Constants.lastPlayTime!=0){
+            long diff = System.currentTimeMillis() - Constants.lastPlayTime;
+            long diffInSec = TimeUnit.MILLISECONDS.toSeconds(diff);
+            Log.e("PLAYER",":::::::::Total Time in Second:::::::"+diffInSec);
+            if(diffInSec>120){
+                if(isInternetAvailable()){
+                    Constants.lastPlayTime=0;
+                    Intent in = new Intent(getActivity(), HtmlPlayerActivity.class);
+                    in.putExtra("subjectClick", clickPos);
+                    in.putExtra("chapterClick", pos);
+                    startActivity(in);
+                }else {
+                    Toast.makeText(getActivity(), "Need internet connectivity to data from server.", Toast.LENGTH_SHORT).show();
+                }
+
+            }else{
+                Toast.makeText(getActivity(), "Please Wait 2 minuts.", Toast.LENGTH_SHORT).show();
+            }
+        }else{
+            Intent in = new Intent(getActivity(), HtmlPlayerActivity.class);
+            in.putExtra("subjectClick", clickPos);
+            in.putExtra("chapterClick", pos);
+            startActivity(in);
+        }
+
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+    public boolean isInternetAvailable() {
+        try {
+            InetAddress ipAddr = InetAddress.getByName("www.google.com");
+            if (ipAddr.equals("")) {
+                return false;
+            } else {
+                return true;
+            }
+
+        } catch (UnknownHostException e) {
+            return false;
+        }
+
+    }
+}

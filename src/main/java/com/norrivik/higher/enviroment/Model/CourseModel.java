@@ -1,0 +1,69 @@
+package com.norrivik.higher.enviroment.Model;
+
+/**
+ * Plain data holder. Every field starts as "" or 0, so a getter returns null only if a setter was
+ * given null.
+ */
+public class CourseModel {
+
+    private String courseName = "";
+    private String strForClass = "";
+    private String strTextData = "";
+    private int courseId = 0;
+    /**
+     * Read as a flag by this model's callers; the class itself accepts any int.
+     */
+    private int selectStatus = 0;
+    private float srtReportData = 0;
+
+    public void setSelectStatus(int selectStatus) {
+        this.selectStatus = selectStatus;
+    }
+
+    public int getSelectStatus() {
+        return selectStatus;
+    }
+
+    public void setCourseId(int courseId) {
+        this.courseId = courseId;
+    }
+
+    public int getCourseId() {
+        return courseId;
+    }
+
+
+    public void setSrtReportData(float srtReportData) {
+        this.srtReportData = srtReportData;
+    }
+
+    public float getSrtReportData() {
+        return srtReportData;
+    }
+
+    public void setCourseName(String courseName) {
+        this.courseName = courseName;
+    }
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public void setStrForClass(String strForClass) {
+        this.strForClass = strForClass;
+    }
+
+    public String getStrForClass() {
+        return strForClass;
+    }
+
+    public void setStrTextData(String strTextData) {
+        this.strTextData = strTextData;
+    }
+
+    public String getStrTextData() {
+        return strTextData;
+    }
+
+
+}

@@ -1,0 +1,102 @@
+package com.norrivik.higher.graphtheory.Adaptor;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norrivik.higher.graphtheory.Fragments.ChapterSelectionFragment;
+import com.norrivik.higher.graphtheory.Model.CourseModel;
+import com.norrivik.higher.graphtheory.R;
+
+import java.util.ArrayList;
+
+public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.ViewHolder> {
+    private int lastPosition = -1;
+    Fragment fragment = null;
+    int pos = -1;
+    private int isQuestionNumber = 0;
+    private ArrayList<CourseModel> al_studentDetails;
+    public Context context;
+    ChapterSelectionFragment mContest;
+
+
+    public AllChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context,
+                              ChapterSelectionFragment mContest) {
+        this.al_studentDetails = al_studentDetails;
+        this.context = context;
+        this.mContest = mContest;
+
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView txtQuotes, txtChapter;
+        public LinearLayout   statusColor,row_container;
+        public Button btnSubmit;
+
+        public ViewHolder(View v) {
+            super(v);
+            txtQuotes = (TextView) v.findViewById(R.id.txtQuotes);
+            txtChapter = (TextView) v.findViewById(R.id.txtChapter);
+            btnSubmit = (Button) v.findViewById(R.id.btnSubmit);
+            row_container = (LinearLayout) v.findViewById(R.id.constraint_layout);
+        }
+    }
+
+    @Override
+    public AllChapterAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.all_chapter_row_view, parent, false);
+        ViewHolder vh = new ViewHolder(v);
+        return vh;
+    }
+
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+
+        try {
+            CourseModel allData = al_studentDetails.get(position);
+
+            holder.txtQuotes.setText(allData.getCourseName());
+            holder.txtChapter.setText("Chapter "+(position+1));
+
+            holder.btnSubmit.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                        mContest.onPositionGet(position);
+
+                }
+            });
+        } catch (Exception e) {
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = 0;
+        try {
+            count = al_studentDetails.size();
+        } catch (Exception e) {
+        }
+        return count;
+    }
+
+    private void setAnimation(View viewToAnimate, int position) {
+        if (position > lastPosition) {
+            Animation animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
+            viewToAnimate.startAnimation(animation);
+            lastPosition = position;
+        }
+    }
+
+
+}

@@ -1,0 +1,97 @@
+package com.norrivik.higher.graphtheory.Adaptor;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norrivik.higher.graphtheory.ChapterSelectionActivity;
+import com.norrivik.higher.graphtheory.Model.CourseModel;
+import com.norrivik.higher.graphtheory.R;
+
+import java.util.ArrayList;
+
+public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHolder> {
+    private int lastPosition = -1;
+    Fragment fragment = null;
+    int pos = -1;
+    private int isQuestionNumber = 0;
+    private ArrayList<CourseModel> al_studentDetails;
+    public Context context;
+    ChapterSelectionActivity mContest;
+
+
+    public ChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context,
+                              ChapterSelectionActivity mContest) {
+        this.al_studentDetails = al_studentDetails;
+        this.context = context;
+        this.mContest = mContest;
+
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView txtQuotes;
+        public LinearLayout   statusColor,row_container;
+
+
+        public ViewHolder(View v) {
+            super(v);
+            txtQuotes = (TextView) v.findViewById(R.id.txtQuotes);
+            row_container = (LinearLayout) v.findViewById(R.id.constraint_layout);
+        }
+    }
+
+    @Override
+    public ChapterAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.course_row_view, parent, false);
+        ViewHolder vh = new ViewHolder(v);
+        return vh;
+    }
+
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        try {
+            CourseModel allData = al_studentDetails.get(position);
+            
+            holder.txtQuotes.setText(allData.getCourseName());
+
+                holder.row_container.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                            mContest.onPositionGet(position);
+                    }
+                });
+
+        } catch (Exception e) {
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        int count = 0;
+        try {
+            count = al_studentDetails.size();
+        } catch (Exception e) {
+        }
+        return count;
+    }
+
+    private void setAnimation(View viewToAnimate, int position) {
+        if (position > lastPosition) {
+            Animation animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
+            viewToAnimate.startAnimation(animation);
+            lastPosition = position;
+        }
+    }
+
+
+}

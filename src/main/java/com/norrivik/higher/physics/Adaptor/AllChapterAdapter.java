@@ -1,0 +1,99 @@
+package com.norrivik.higher.physics.Adaptor;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.norrivik.higher.physics.Fragments.ChapterSelectionFragment;
+import com.norrivik.higher.physics.Model.CourseModel;
+import com.norrivik.higher.physics.R;
+
+import java.util.ArrayList;
+
+public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.ViewHolder> {
+    private ArrayList<CourseModel> al_studentDetails ;
+    private int lastPosition = -1;
+    public Context context;
+    ChapterSelectionFragment mContest;
+    Fragment fragment = null;
+    int pos = -1;
+    private int isQuestionNumber = 0;
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView txtQuotes,txtChapter;
+        public LinearLayout row_container;
+        public LinearLayout statusColor;
+        public Button btnSubmit;
+
+        public ViewHolder(View v) {
+            super(v);
+            txtQuotes = (TextView) v.findViewById(R.id.txtQuotes);
+            txtChapter = (TextView) v.findViewById(R.id.txtChapter);
+            btnSubmit = (Button) v.findViewById(R.id.btnSubmit);
+            row_container = (LinearLayout)v.findViewById(R.id.constraint_layout);
+        }
+    }
+
+    // Provide a suitable constructor (depends on the kind of dataset)
+    public AllChapterAdapter(ArrayList<CourseModel> myDataset, Context context, ChapterSelectionFragment mContest) {
+        this.al_studentDetails  = myDataset;
+        this.context = context;
+        this.mContest = mContest;
+    }
+
+    // Create new views (invoked by the layout manager)
+    @Override
+    public AllChapterAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // create a new view
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.all_chapter_row_view, parent, false);
+        ViewHolder vh = new ViewHolder(v);
+        return vh;
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+        try
+        {
+            final CourseModel allData = al_studentDetails.get(position);
+            holder.txtQuotes.setText(allData.getCourseName());
+            holder.txtChapter.setText("Chapter "+(position+1));
+
+            holder.btnSubmit.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mContest.onPositionGet(position);
+                }
+            });
+        }
+        catch (Exception e){}
+    }
+
+    @Override
+    public int getItemCount() {
+        int size=0;
+        try{ size=al_studentDetails.size();
+        }catch (Exception e){}
+        return size;
+    }
+
+
+
+    private void setAnimation(View viewToAnimate, int position)
+    {
+        if (position > lastPosition)
+        {
+            Animation animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left);
+            viewToAnimate.startAnimation(animation);
+            lastPosition = position;
+        }
+    }
+}

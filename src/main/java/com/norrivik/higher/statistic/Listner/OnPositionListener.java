@@ -1,0 +1,5 @@
+package com.norrivik.higher.statistic.Listner;
+
+public interface OnPositionListener {
+    void onPositionGet(int pos);
+}
