@@ -118,7 +118,7 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
 
         CourseModel cm = new CourseModel();
         cm.setCourseId(11);
-        cm.setCourseName("Biology");
+        cm.setCourseName("Math");
         cm.setSelectStatus(0);
         courseDetailsData.add(cm);
 
@@ -140,13 +140,13 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
 
         CourseModel cm4 = new CourseModel();
         cm4.setCourseId(12);
-        cm4.setCourseName("Biology");
+        cm4.setCourseName("Information Pratice");
         cm4.setSelectStatus(0);
         courseDetailsData.add(cm4);
 
         CourseModel cm3 = new CourseModel();
         cm3.setCourseId(12);
-        cm3.setCourseName("Information Pratice");
+        cm3.setCourseName("Biology");
         cm3.setSelectStatus(0);
         courseDetailsData.add(cm3);
 
