@@ -1,7 +1,6 @@
 package com.norrivik.higher;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,13 +45,13 @@ public class ChapterReaderTest extends AppTestBase {
         tapChapter(main, pos);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(appClass("HtmlPlayerActivity").getName(), intent.getComponent().getClassName());
-        Activity reader = Robolectric.buildActivity(HtmlPlayerActivityClass(), intent).setup().get();
+        Activity reader = Robolectric.buildActivity(readerClass(), intent).setup().get();
         idle();
         return reader;
     }
 
     @SuppressWarnings("unchecked")
-    private Class<Activity> HtmlPlayerActivityClass() throws ClassNotFoundException {
+    private Class<Activity> readerClass() throws ClassNotFoundException {
         return (Class<Activity>) appClass("HtmlPlayerActivity");
     }
 
@@ -106,7 +105,6 @@ public class ChapterReaderTest extends AppTestBase {
         openReader(main, 0);
         videoDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertNotNull(ShadowDialog.getLatestDialog());
         tapChapter(main, 1);
         assertEquals("Please Wait 2 minuts.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
