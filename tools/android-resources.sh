@@ -5,10 +5,9 @@
 set -euo pipefail
 target=$(cd "$1" && pwd)
 base=$(pwd)
-apps=com.norrivik.higher.biology:com.norrivik.higher.chemistry:com.norrivik.higher.enviroment
-apps=$apps:com.norrivik.higher.graphtheory:com.norrivik.higher.physics
-apps=$apps:com.norrivik.higher.statistic:com.norrivik.higher.secondary
-packages=$apps
+packages=com.norrivik.higher.biology:com.norrivik.higher.chemistry:com.norrivik.higher.enviroment
+packages=$packages:com.norrivik.higher.graphtheory:com.norrivik.higher.physics
+packages=$packages:com.norrivik.higher.statistic:com.norrivik.higher.secondary
 res_args=()
 mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/r" "$target/aar/unpacked"
 
@@ -17,11 +16,11 @@ for aar in "$target"/aar/all/*.aar; do
     dir="$target/aar/unpacked/$name"
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
-    classes="$target/test-classes"
-    [ -f "$target/aar/main/$name.aar" ] && classes="$target/classes"
+    # AARs that only the tests bring (not in aar/main) go to the test classes and are not linked.
+    if [ -f "$target/aar/main/$name.aar" ]; then classes="$target/classes"; else classes="$target/test-classes"; fi
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes"
     rm -rf "$classes/META-INF"
-    [ -f "$target/aar/main/$name.aar" ] || continue
+    [ "$classes" = "$target/classes" ] || continue
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")
     fi
