@@ -34,10 +34,14 @@ public class CourseListTest extends AppTestBase {
         return start(screen).get();
     }
 
-    private static int selectStatus(Activity activity, int pos) throws Exception {
-        Field field = activity.getClass().getDeclaredField("courseDetailsData");
+    private static Object field(Activity activity, String name) throws Exception {
+        Field field = activity.getClass().getDeclaredField(name);
         field.setAccessible(true);
-        Object row = ((List<?>) field.get(activity)).get(pos);
+        return field.get(activity);
+    }
+
+    private static int selectStatus(Activity activity, int pos) throws Exception {
+        Object row = ((List<?>) field(activity, "courseDetailsData")).get(pos);
         return (Integer) row.getClass().getMethod("getSelectStatus").invoke(row);
     }
 
@@ -53,12 +57,15 @@ public class CourseListTest extends AppTestBase {
 
     @Test
     public void tapMarksOnlyThatRowSelected() throws Exception {
-        Activity activity = open("ChapterSelectionActivity");
-        row(activity, 0).performClick();
-        row(activity, 1).performClick();
-        idle();
-        assertEquals(0, selectStatus(activity, 0));
-        assertEquals(1, selectStatus(activity, 1));
+        for (String screen : new String[]{"ChapterSelectionActivity", "SubjectSelectionActivity"}) {
+            Activity activity = open(screen);
+            row(activity, 0).performClick();
+            row(activity, 1).performClick();
+            idle();
+            assertEquals("Phyasics", field(activity, "courseName"));
+            assertEquals(0, selectStatus(activity, 0));
+            assertEquals(1, selectStatus(activity, 1));
+        }
     }
 
     @Test

@@ -94,6 +94,18 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
     public void onPositionGet(int pos) {
 
         if(courseDetailsData != null && courseDetailsData.size() > 0){
+            courseId = courseDetailsData.get(pos).getCourseId();
+            courseName = courseDetailsData.get(pos).getCourseName();
+            for (int i = 0; i < courseDetailsData.size(); i++) {
+                if (pos == i) {
+                    courseDetailsData.get(i).setSelectStatus(1);
+                } else {
+                    courseDetailsData.get(i).setSelectStatus(0);
+                }
+                mAdapter = new CourseAdapter(courseDetailsData, this, SubjectSelectionActivity.this);
+                mRecyclerView.setAdapter(mAdapter);
+                mRecyclerView.scrollToPosition(pos);
+            }
         }
     }
 

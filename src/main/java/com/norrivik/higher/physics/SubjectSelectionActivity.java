@@ -25,8 +25,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Uses the same list setup as the chapter screen, but with CourseAdapter. onPositionGet takes no
- * action on a selection.
+ * Uses the same list setup as the chapter screen, but with CourseAdapter. onPositionGet selects the
+ * tapped row.
  */
 public class SubjectSelectionActivity extends AppCompatActivity implements OnPositionListener {
 
@@ -124,9 +124,20 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
     @Override
     public void onPositionGet(int pos) {
 
-        // The body is empty, so a tap changes no state.
+        // The tapped row gets status 1 and every other row 0.
         if (courseDetailsData != null && courseDetailsData.size() > 0) {
-
+            courseId = courseDetailsData.get(pos).getCourseId();
+            courseName = courseDetailsData.get(pos).getCourseName();
+            for (int i = 0; i < courseDetailsData.size(); i++) {
+                if (pos == i) {
+                    courseDetailsData.get(i).setSelectStatus(1);
+                } else {
+                    courseDetailsData.get(i).setSelectStatus(0);
+                }
+                mAdapter = new CourseAdapter(courseDetailsData, this, this);
+                mRecyclerView.setAdapter(mAdapter);
+                mRecyclerView.scrollToPosition(pos);
+            }
         }
 
     }

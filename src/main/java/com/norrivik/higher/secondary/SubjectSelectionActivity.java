@@ -101,13 +101,25 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
     String courseName = "";
 
     /**
-     * A tap changes nothing here, for any pos or list state.
+     * Records the tapped row's id and name and marks only that row as selected.
      */
     @Override
     public void onPositionGet(int pos) {
 
         if (courseDetailsData != null && courseDetailsData.size() > 0) {
+            courseId = courseDetailsData.get(pos).getCourseId();
+            courseName = courseDetailsData.get(pos).getCourseName();
+            for (int i = 0; i < courseDetailsData.size(); i++) {
+                if (pos == i) {
+                    courseDetailsData.get(i).setSelectStatus(1);
+                } else {
+                    courseDetailsData.get(i).setSelectStatus(0);
+                }
+                mAdapter = new CourseAdapter(courseDetailsData, this, this);
+                mRecyclerView.setAdapter(mAdapter);
+                mRecyclerView.scrollToPosition(pos);
             }
+        }
         }
 
 

@@ -89,8 +89,19 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
 
     @Override
     public void onPositionGet(int pos) {
-        // A tap changes no state here, whatever the list holds.
         if (courseDetailsData != null && courseDetailsData.size() > 0) {
+            courseId = courseDetailsData.get(pos).getCourseId();
+            courseName = courseDetailsData.get(pos).getCourseName();
+            for (int i = 0; i < courseDetailsData.size(); i++) {
+                if (pos == i) {
+                    courseDetailsData.get(i).setSelectStatus(1);
+                } else {
+                    courseDetailsData.get(i).setSelectStatus(0);
+                }
+                mAdapter = new CourseAdapter(courseDetailsData, this, this);
+                mRecyclerView.setAdapter(mAdapter);
+                mRecyclerView.scrollToPosition(pos);
+            }
         }
 
     }
