@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class CourseListTest extends AppTestBase {
 
+    private static final String[] SCREENS = {"ChapterSelectionActivity", "SubjectSelectionActivity"};
+
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> parameters() {
         return apps();
@@ -47,7 +49,7 @@ public class CourseListTest extends AppTestBase {
 
     @Test
     public void bothScreensOpenOnTheirFixedRows() throws Exception {
-        for (String screen : new String[]{"ChapterSelectionActivity", "SubjectSelectionActivity"}) {
+        for (String screen : SCREENS) {
             Activity activity = open(screen);
             assertEquals(2, rowCount(activity));
             assertEquals("Math", rowText(activity, 0));
@@ -57,7 +59,7 @@ public class CourseListTest extends AppTestBase {
 
     @Test
     public void tapMarksOnlyThatRowSelected() throws Exception {
-        for (String screen : new String[]{"ChapterSelectionActivity", "SubjectSelectionActivity"}) {
+        for (String screen : SCREENS) {
             Activity activity = open(screen);
             row(activity, 0).performClick();
             row(activity, 1).performClick();
@@ -70,7 +72,7 @@ public class CourseListTest extends AppTestBase {
 
     @Test
     public void backReturnsOkWithEmptyAction() throws Exception {
-        for (String screen : new String[]{"ChapterSelectionActivity", "SubjectSelectionActivity"}) {
+        for (String screen : SCREENS) {
             Activity activity = open(screen);
             activity.onBackPressed();
             ShadowActivity shadow = shadowOf(activity);
