@@ -1,6 +1,7 @@
 package com.norrivik.higher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
+
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.io.InputStream;
 import java.util.Collection;
@@ -88,6 +91,19 @@ public class ChapterReaderTest extends AppTestBase {
         videoDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertShows(reader, "classdata_PCB/info_01.html");
+        ((RewardedVideoAdListener) reader).onRewardedVideoAdClosed();
+        assertFalse(reader.isFinishing());
+    }
+
+    @Test
+    public void videoThatDoesNotPlayThroughClosesTheReader() throws Exception {
+        Activity failed = read(3, 5);
+        ((RewardedVideoAdListener) failed).onRewardedVideoAdFailedToLoad(3);
+        assertTrue(failed.isFinishing());
+        assertEquals("The video could not be loaded.", ShadowToast.getTextOfLatestToast());
+        Activity closedEarly = read(3, 0);
+        ((RewardedVideoAdListener) closedEarly).onRewardedVideoAdClosed();
+        assertTrue(closedEarly.isFinishing());
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.util.Collection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Each app starts on its subject list, opens a subject's chapters, and goes back. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
@@ -50,6 +51,17 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(13, rowCount(main));
         assertEquals("Reproduction in Organisms", rowText(main, 0));
         assertEquals("Organisms and Populations", rowText(main, 12));
+    }
+
+    @Test
+    public void chosenSubjectStaysShownAfterRotation() throws Exception {
+        ActivityController<Activity> controller = start("MainActivity");
+        tapSubject(controller.get(), 4);
+        controller.recreate();
+        idle();
+        Activity main = controller.get();
+        assertEquals(13, rowCount(main));
+        assertEquals("Reproduction in Organisms", rowText(main, 0));
     }
 
     @Test

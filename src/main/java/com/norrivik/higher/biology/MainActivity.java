@@ -18,7 +18,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Constants.mainActivity = this;
-        showFragment(new SubjectSelectionFragment());
+        // After a rotation or restore, Android brings back the screen that was shown.
+        if (savedInstanceState == null) {
+            showFragment(new SubjectSelectionFragment());
+        }
     }
 
     public void ChapterFragment(int pos) {

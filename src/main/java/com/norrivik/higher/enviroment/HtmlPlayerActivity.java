@@ -185,12 +185,18 @@ public class HtmlPlayerActivity extends AppCompatActivity
 
     @Override
     public void onRewardedVideoAdClosed() {
-        finish();
+        // Closing the ad ends this activity only when the video did not play to the end.
+        if (webviewId.getVisibility() != View.VISIBLE) {
+            finish();
+        }
         Constants.lastPlayTime = System.currentTimeMillis();
     }
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
+        // No video can play, so the hidden page stays hidden: say so and go back to the chapters.
+        Toast.makeText(this, "The video could not be loaded.", Toast.LENGTH_SHORT).show();
+        finish();
     }
     @Override
     public void onRewardedVideoCompleted() {

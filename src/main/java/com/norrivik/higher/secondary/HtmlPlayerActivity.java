@@ -176,9 +176,10 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
 
     @Override
     public void onRewardedVideoAdClosed() {
-        // Closing the ad always finishes this activity, including after the page was loaded in
-        // onRewardedVideoCompleted.
-        finish();
+        // Closing the ad ends this activity only when the video did not play to the end.
+        if (webviewId.getVisibility() != View.VISIBLE) {
+            finish();
+        }
         Constants.lastPlayTime = System.currentTimeMillis();
     }
 
@@ -202,10 +203,12 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
     }
 
     /**
-     * Nothing happens on a failed load, so the page stays hidden.
+     * No video can play, so the page stays hidden: say so and go back to the chapters.
      */
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
+        Toast.makeText(this, "The video could not be loaded.", Toast.LENGTH_SHORT).show();
+        finish();
     }
 
 

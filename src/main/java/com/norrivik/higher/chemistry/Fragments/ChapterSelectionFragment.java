@@ -23,8 +23,9 @@ import com.norrivik.higher.chemistry.R;
 import com.norrivik.higher.chemistry.Utils.Constants;
 
 import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 public class ChapterSelectionFragment extends Fragment implements OnPositionListener {
@@ -39,6 +40,10 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that Android makes anew (rotation, restore) gets back the subject it showed.
+        if (savedInstanceState != null) {
+            clickPos = savedInstanceState.getInt("clickPos");
+        }
     }
     @Override
     public View onCreateView(
@@ -126,6 +131,12 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("clickPos", clickPos);
+    }
+
+    @Override
     public void onPositionGet(int pos) {
         if(clickPos==3 && Constants.lastPlayTime!=0){
             long timePass=System.currentTimeMillis()-Constants.lastPlayTime;
@@ -168,7 +179,10 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
     public boolean isInternetAvailable() {
         boolean isInternet = false;
         try {
-            InetAddress ipAddr = InetAddress.getByName("www.google.com");
+            // The lookup runs on a thread of its own: Android refuses network calls on the main thread.
+            FutureTask<InetAddress> lookup = new FutureTask<>(() -> InetAddress.getByName("www.google.com"));
+            new Thread(lookup).start();
+            InetAddress ipAddr = lookup.get();
 
             if (ipAddr.equals(""))
             {
@@ -177,7 +191,7 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
                 isInternet = true;
             }
 
-        } catch (UnknownHostException e) {
+        } catch (InterruptedException | ExecutionException e) {
             return false;
         }
         return  isInternet;

@@ -23,8 +23,9 @@ import com.norrivik.higher.enviroment.R;
 import com.norrivik.higher.enviroment.Utils.Constants;
 
 import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 public class ChapterSelectionFragment extends Fragment implements OnPositionListener{
@@ -38,6 +39,10 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that Android makes anew (rotation, restore) gets back the subject it showed.
+        if (savedInstanceState != null) {
+            clickPos = savedInstanceState.getInt("clickPos");
+        }
     }
 
     @Override
@@ -129,6 +134,12 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("clickPos", clickPos);
+    }
+
+    @Override
     public void onPositionGet(int pos) {
         if(clickPos==3 && Constants.lastPlayTime!=0){
             long diff = System.currentTimeMillis() - Constants.lastPlayTime;
@@ -168,14 +179,17 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
     }
     public boolean isInternetAvailable() {
         try {
-            InetAddress ipAddr = InetAddress.getByName("www.google.com");
+            // The lookup runs on a thread of its own: Android refuses network calls on the main thread.
+            FutureTask<InetAddress> lookup = new FutureTask<>(() -> InetAddress.getByName("www.google.com"));
+            new Thread(lookup).start();
+            InetAddress ipAddr = lookup.get();
             if (ipAddr.equals("")) {
                 return false;
             } else {
                 return true;
             }
 
-        } catch (UnknownHostException e) {
+        } catch (InterruptedException | ExecutionException e) {
             return false;
         }
 

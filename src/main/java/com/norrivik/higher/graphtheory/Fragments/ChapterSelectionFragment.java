@@ -23,8 +23,9 @@ import com.norrivik.higher.graphtheory.R;
 import com.norrivik.higher.graphtheory.Utils.Constants;
 
 import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 public class ChapterSelectionFragment extends Fragment implements OnPositionListener {
@@ -39,6 +40,10 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that Android makes anew (rotation, restore) gets back the subject it showed.
+        if (savedInstanceState != null) {
+            clickPos = savedInstanceState.getInt("clickPos");
+        }
 
     }
 
@@ -117,6 +122,12 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("clickPos", clickPos);
+    }
+
+    @Override
     public void onPositionGet(int pos) {
         // Subject 3 enforces a two-minute wait since the last play and needs connectivity
         if (clickPos == 3 && Constants.lastPlayTime != 0) {
@@ -158,9 +169,12 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
     }
     public boolean isInternetAvailable() {
         try {
-            InetAddress ipAddr = InetAddress.getByName("www.google.com");
+            // The lookup runs on a thread of its own: Android refuses network calls on the main thread.
+            FutureTask<InetAddress> lookup = new FutureTask<>(() -> InetAddress.getByName("www.google.com"));
+            new Thread(lookup).start();
+            InetAddress ipAddr = lookup.get();
             return !ipAddr.equals("");
-        } catch (UnknownHostException e) {
+        } catch (InterruptedException | ExecutionException e) {
             return false;
         }
     }

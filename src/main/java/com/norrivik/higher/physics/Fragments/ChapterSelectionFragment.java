@@ -21,8 +21,9 @@ import com.norrivik.higher.physics.R;
 import com.norrivik.higher.physics.Utils.Constants;
 
 import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 public class ChapterSelectionFragment extends Fragment implements OnPositionListener {
@@ -36,6 +37,10 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
+        // A fragment that Android makes anew (rotation, restore) gets back the subject it showed.
+        if (savedInstanceState != null) {
+            clickPos = savedInstanceState.getInt("clickPos");
+        }
     }
 
     @Override
@@ -103,6 +108,12 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("clickPos", clickPos);
+    }
+
+    @Override
     public void onPositionGet(int pos) {
         if (clickPos==3 && Constants.lastPlayTime!=0){
             long diffInMs = System.currentTimeMillis() - Constants.lastPlayTime;
@@ -141,13 +152,16 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
 
     public boolean isInternetAvailable() {
         try {
-            InetAddress ipAddress = InetAddress.getByName("www.google.com");
+            // The lookup runs on a thread of its own: Android refuses network calls on the main thread.
+            FutureTask<InetAddress> lookup = new FutureTask<>(() -> InetAddress.getByName("www.google.com"));
+            new Thread(lookup).start();
+            InetAddress ipAddress = lookup.get();
             if (ipAddress.equals("")) {
                 return false;
             } else {
                 return true;
             }
-        } catch (UnknownHostException e) {
+        } catch (InterruptedException | ExecutionException e) {
             return false;
         }
     }

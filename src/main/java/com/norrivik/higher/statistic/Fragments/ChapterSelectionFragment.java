@@ -23,8 +23,9 @@ import com.norrivik.higher.statistic.R;
 import com.norrivik.higher.statistic.Utils.Constants;
 
 import java.net.InetAddress;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 public class ChapterSelectionFragment extends Fragment implements OnPositionListener {
@@ -42,6 +43,10 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment that Android makes anew (rotation, restore) gets back the subject it showed.
+        if (savedInstanceState != null) {
+            clickPos = savedInstanceState.getInt("clickPos");
+        }
 
     }
 
@@ -305,6 +310,12 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("clickPos", clickPos);
+    }
+
+    @Override
     public void onPositionGet(int pos) {
 
         // Subject 3 may only be reopened once two minutes have passed since the last play
@@ -350,9 +361,12 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
 
     public boolean isInternetAvailable() {
         try {
-            InetAddress ipAddr = InetAddress.getByName("www.google.com");
+            // The lookup runs on a thread of its own: Android refuses network calls on the main thread.
+            FutureTask<InetAddress> lookup = new FutureTask<>(() -> InetAddress.getByName("www.google.com"));
+            new Thread(lookup).start();
+            InetAddress ipAddr = lookup.get();
             return !ipAddr.equals("");
-        } catch (UnknownHostException ex) {
+        } catch (InterruptedException | ExecutionException ex) {
         }
         return false;
     }
