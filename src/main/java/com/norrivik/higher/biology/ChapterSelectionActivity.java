@@ -67,7 +67,7 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
             items = new String[info.length];
         }
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
 
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -95,7 +95,7 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
 			shortStr	=	new String[Info.length];
 		}
 
-		mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+		mRecyclerView = findViewById(R.id.recyclerview);
 		mRecyclerView.setHasFixedSize(true);
 		// use a linear layout manager
 		mLayoutManager = new LinearLayoutManager(ChapterSelectionActivity.this, LinearLayoutManager.VERTICAL, false);

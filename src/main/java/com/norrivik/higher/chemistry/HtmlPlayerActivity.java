@@ -40,7 +40,7 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
 				getResources().getString(R.string.config));
 
 
-		mAdView = (AdView)findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
@@ -50,7 +50,7 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
 
 
 
-		Bundle bn = (Bundle) getIntent().getExtras();
+		Bundle bn = getIntent().getExtras();
 
 		subjectClick = bn.getInt("subjectClick");
 		chapterClcik = bn.getInt("chapterClick");
@@ -114,7 +114,7 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
 
 		}
 
-		webviewId = (WebView) findViewById(R.id.webviewId);
+		webviewId = findViewById(R.id.webviewId);
 		webviewId.setVisibility(View.VISIBLE);
 		webviewId.getSettings().setJavaScriptEnabled(true);
 		webviewId.getSettings().setAllowFileAccess(true);

@@ -53,7 +53,7 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
 
 
 
-		mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+		mRecyclerView = findViewById(R.id.recyclerview);
 		mRecyclerView.setHasFixedSize(true);
 		// use a linear layout manager
 		mLayoutManager = new LinearLayoutManager(SubjectSelectionActivity.this, LinearLayoutManager.VERTICAL, false);

@@ -37,7 +37,7 @@ public class HtmlPlayerActivity extends AppCompatActivity
         this.setContentView(R.layout.html_player_activity);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -97,7 +97,7 @@ public class HtmlPlayerActivity extends AppCompatActivity
 
 
 
-        webviewId = (WebView) findViewById(R.id.webviewId);
+        webviewId = findViewById(R.id.webviewId);
         webviewId.setVisibility(View.VISIBLE);
         webviewId.getSettings().setJavaScriptEnabled(true);
         webviewId.getSettings().setAllowFileAccess(true);

@@ -99,7 +99,7 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
         }
 
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
 
         // use a linear layout manager

@@ -45,7 +45,7 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
         MobileAds.initialize(this,
                 "ca-app-pub-0000000000000000~0000000000");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -107,7 +107,7 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
             }
         }
 
-        webviewId = (WebView) findViewById(R.id.webviewId);
+        webviewId = findViewById(R.id.webviewId);
         webviewId.setVisibility(View.VISIBLE);
         webviewId.getSettings().setJavaScriptEnabled(true);
         webviewId.getSettings().setAllowFileAccess(true);

@@ -67,7 +67,7 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
 
         // use a linear layout manager

@@ -114,7 +114,7 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
         }
 
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
 
 

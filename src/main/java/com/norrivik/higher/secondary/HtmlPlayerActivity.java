@@ -40,7 +40,7 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
         setContentView(R.layout.html_player_activity);
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -93,7 +93,7 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
 
 
 
-        webviewId = (WebView) findViewById(R.id.webviewId);
+        webviewId = findViewById(R.id.webviewId);
         webviewId.setVisibility(View.VISIBLE);
 
 

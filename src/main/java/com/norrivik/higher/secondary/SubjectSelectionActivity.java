@@ -45,7 +45,7 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
                 WindowManager.LayoutParams.MATCH_PARENT);
 
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
 
 

@@ -62,8 +62,8 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
         Constants.SCREEN_CODE = 2;
         View rootView = inflater.inflate(R.layout.all_chapter_fragment, container, false);
         MobileAds.initialize(getActivity(), "YOUR_ADMOB_APP_ID");
-        mAdView = (AdView) rootView.findViewById(R.id.adView);
-        mAdView1 = (AdView) rootView.findViewById(R.id.adView1);
+        mAdView = rootView.findViewById(R.id.adView);
+        mAdView1 = rootView.findViewById(R.id.adView1);
 
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -71,7 +71,7 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
         AdRequest adRequest1 = new AdRequest.Builder().build();
 
         mAdView1.loadAd(adRequest1);
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        mRecyclerView = rootView.findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);

@@ -77,10 +77,10 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
         public LinearLayout statusColor;
         public ViewHolder(View v) {
             super(v);
-            txtQuotes = (TextView) v.findViewById(R.id.txtQuotes);
-            txtChapter = (TextView) v.findViewById(R.id.txtChapter);
-            btnSubmit = (Button) v.findViewById(R.id.btnSubmit);
-            row_container = (LinearLayout) v.findViewById(R.id.constraint_layout);
+            txtQuotes = v.findViewById(R.id.txtQuotes);
+            txtChapter = v.findViewById(R.id.txtChapter);
+            btnSubmit = v.findViewById(R.id.btnSubmit);
+            row_container = v.findViewById(R.id.constraint_layout);
         }
     }
 

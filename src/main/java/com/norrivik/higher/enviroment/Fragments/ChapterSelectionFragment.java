@@ -53,8 +53,8 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
                 R.layout.all_chapter_fragment, container, false);
         MobileAds.initialize(getActivity(),
                 getResources().getString(R.string.config));
-        mAdView = (AdView) rootView.findViewById(R.id.adView);
-        mAdView1 = (AdView) rootView.findViewById(R.id.adView1);
+        mAdView = rootView.findViewById(R.id.adView);
+        mAdView1 = rootView.findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder()
 
                 .build();

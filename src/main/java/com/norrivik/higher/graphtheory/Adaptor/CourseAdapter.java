@@ -42,8 +42,8 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
 
         public ViewHolder(View v) {
             super(v);
-            txtQuotes = (TextView) v.findViewById(R.id.txtQuotes);
-            row_container = (LinearLayout) v.findViewById(R.id.constraint_layout);
+            txtQuotes = v.findViewById(R.id.txtQuotes);
+            row_container = v.findViewById(R.id.constraint_layout);
         }
     }
 

@@ -48,8 +48,8 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
         Constants.SCREEN_CODE=2;
         View rootView = inflater.inflate(R.layout.all_chapter_fragment, container, false);
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
-        mAdView=(com.google.android.gms.ads.AdView)rootView.findViewById(R.id.adView);
-        mAdView1=(com.google.android.gms.ads.AdView)rootView.findViewById(R.id.adView1);
+        mAdView=rootView.findViewById(R.id.adView);
+        mAdView1=rootView.findViewById(R.id.adView1);
 
         com.google.android.gms.ads.AdRequest adRequest=new com.google.android.gms.ads.AdRequest.Builder()
                 .build();
@@ -61,7 +61,7 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
 
         mAdView1.loadAd(adRequest1);
 
-        mRecyclerView = (RecyclerView)rootView.findViewById(R.id.recyclerview);
+        mRecyclerView = rootView.findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false);
         mRecyclerView.setLayoutManager(mLayoutManager);

@@ -35,8 +35,8 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
         Constants.SCREEN_CODE = 1;
         View rootView = inflater.inflate(R.layout.select_subject_activity, container, false);
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) rootView.findViewById(R.id.adView);
-        mAdView1 = (AdView) rootView.findViewById(R.id.adView1);
+        mAdView = rootView.findViewById(R.id.adView);
+        mAdView1 = rootView.findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         AdRequest adRequest1 = new AdRequest.Builder().build();
@@ -44,7 +44,7 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
         // This app has no subject cards.
         rootView.findViewById(R.id.viewPager).setVisibility(View.GONE);
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        mRecyclerView = rootView.findViewById(R.id.recyclerview);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 

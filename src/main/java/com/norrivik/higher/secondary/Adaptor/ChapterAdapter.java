@@ -33,8 +33,8 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            txtQuotes = (TextView) v.findViewById(R.id.txtQuotes);
-            row_container = (LinearLayout) v.findViewById(R.id.constraint_layout);
+            txtQuotes = v.findViewById(R.id.txtQuotes);
+            row_container = v.findViewById(R.id.constraint_layout);
         }
     }
 

@@ -58,7 +58,7 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
         ((TextView) view.findViewById(R.id.titleTextView)).setText(item.getTitle());
         ((TextView) view.findViewById(R.id.contentTextView)).setText(item.getText());
 
-        CardView cardView = (CardView) view.findViewById(R.id.cardView);
+        CardView cardView = view.findViewById(R.id.cardView);
         if (mBaseElevation == 0) {
             mBaseElevation = cardView.getCardElevation();
         }

@@ -68,15 +68,15 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
         View rootView = inflater.inflate(R.layout.select_subject_activity, container, false);
         // The ads SDK is initialised before either banner loads a request.
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) rootView.findViewById(R.id.adView);
-        mAdView1 = (AdView) rootView.findViewById(R.id.adView1);
+        mAdView = rootView.findViewById(R.id.adView);
+        mAdView1 = rootView.findViewById(R.id.adView1);
         // Each banner gets its own AdRequest instance.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest1);
 
-        mViewPager = (ViewPager)rootView.findViewById(R.id.viewPager);
+        mViewPager = rootView.findViewById(R.id.viewPager);
 
         mCardAdapter = new CardPagerAdapter();
         // Both cards take this fragment as their listener.
@@ -103,7 +103,7 @@ public class SubjectSelectionFragment extends Fragment implements OnPositionList
         mCardShadowTransformer.enableScaling(true);
         mFragmentCardShadowTransformer.enableScaling(true);
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        mRecyclerView = rootView.findViewById(R.id.recyclerview);
         // Changes to the items never resize the RecyclerView itself, so the parent layout is not
         // redone for them.
         mRecyclerView.setHasFixedSize(true);

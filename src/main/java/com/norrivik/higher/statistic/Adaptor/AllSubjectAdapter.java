@@ -112,9 +112,9 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
 
         public ViewHolder(View v) {
             super(v);
-            txtQuotes = (TextView) v.findViewById(R.id.txtQuotes);
+            txtQuotes = v.findViewById(R.id.txtQuotes);
 
-            row_container = (LinearLayout) v.findViewById(R.id.constraint_layout);
+            row_container = v.findViewById(R.id.constraint_layout);
 
 
         }

@@ -57,8 +57,8 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
         Constants.SCREEN_CODE = 2;
         View rootView = inflater.inflate(R.layout.all_chapter_fragment, container, false);
         MobileAds.initialize(getActivity(), getResources().getString(R.string.config));
-        mAdView = (AdView) rootView.findViewById(R.id.adView);
-        mAdView1 = (AdView) rootView.findViewById(R.id.adView1);
+        mAdView = rootView.findViewById(R.id.adView);
+        mAdView1 = rootView.findViewById(R.id.adView1);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -71,7 +71,7 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
         mAdView1.loadAd(adRequest1);
 
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview);
+        mRecyclerView = rootView.findViewById(R.id.recyclerview);
 
         // use a linear layout manager
         mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
