@@ -187,12 +187,10 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
 
 			try {
 
-				int status = 0;
-
 				Log.e("TAG", ":::::::LOGIN:::::: " + login_response);
 
 				JSONObject jsonobject = new JSONObject(login_response);
-				status = jsonobject.getInt("quotes_api_status");
+				int status = jsonobject.getInt("quotes_api_status");
 				if (status == 1) {
 
 

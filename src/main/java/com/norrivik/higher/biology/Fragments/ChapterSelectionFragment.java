@@ -113,19 +113,14 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
 
         String[] alldata = null;
         if (clickPos == 0) {
-            String[] sendChapter = new String[mathChapter.length];
             alldata = mathChapter;
         } else if (clickPos == 1) {
-            String[] sendChapter = new String[phy.length];
             alldata = phy;
         } else if (clickPos == 2) {
-            String[] sendChapter = new String[chemChapter.length];
             alldata = chemChapter;
         } else if (clickPos == 4) {
-            String[] sendChapter = new String[bio.length];
             alldata = bio;
         } else if (clickPos == 3) {
-            String[] sendChapter = new String[info.length];
             alldata = info;
         }
 

@@ -96,19 +96,14 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
                 "Organisms and Populations"};
         String[] alldata = null;
         if(clickPos==0){
-            String[] all = new String[mathChapter.length];
             alldata=mathChapter;
         }else if(clickPos==1){
-            String[] all = new String[phy.length];
             alldata=phy;
         }else if(clickPos==2){
-            String[] all = new String[chemChapter.length];
             alldata=chemChapter;
         }else if(clickPos==4){
-            String[] all = new String[bio.length];
             alldata=bio;
         }else if(clickPos==3){
-            String[] all = new String[info.length];
             alldata=info;
         }
         if(alldata!=null && alldata.length>0) {
@@ -143,8 +138,7 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
             long diffInSec = TimeUnit.MILLISECONDS.toSeconds(timePass);
             Log.e("TIMER_LOG",":::::::::Total Time in Second:::::::"+diffInSec);
             if(diffInSec>120){
-                boolean ins=isInternetAvailable();
-                if(ins){
+                if(isInternetAvailable()){
                     Constants.lastPlayTime=0;
                     Intent in =new Intent(getActivity(), HtmlPlayerActivity.class);
                     in.putExtra("subjectClick",clickPos);

@@ -98,19 +98,14 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
         String alldata[]=null;
 
         if(clickPos==0){
-            String[] StringArray = new String[mathChapter.length];
             alldata=mathChapter;
         }else if(clickPos==1){
-            String[] StringArray = new String[phy.length];
             alldata=phy;
         }else if(clickPos==2){
-            String[] StringArray = new String[chemChapter.length];
             alldata=chemChapter;
         }else if(clickPos==4){
-            String[] StringArray = new String[bio.length];
             alldata=bio;
         }else if(clickPos==3){
-            String[] StringArray = new String[info.length];
             alldata=info;
         }
         if(alldata!=null && alldata.length>0){

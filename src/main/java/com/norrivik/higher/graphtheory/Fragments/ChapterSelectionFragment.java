@@ -87,19 +87,14 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
                 "Organisms and Populations"};
          String[] alldata = null;
          if (clickPos == 0) {
-            String[] math = new String[mathChapter.length];
             alldata = mathChapter;
         } else if (clickPos == 1) {
-            String[] physics = new String[phy.length];
             alldata = phy;
         } else if (clickPos == 2) {
-            String[] che = new String[chemChapter.length];
             alldata = chemChapter;
         } else if (clickPos == 4) {
-            String[] b = new String[bio.length];
             alldata = bio;
         } else if (clickPos == 3) {
-            String[] infor = new String[info.length];
             alldata = info;
         }
         if (alldata != null && alldata.length > 0) {

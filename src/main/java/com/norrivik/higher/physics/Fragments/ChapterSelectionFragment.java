@@ -73,20 +73,15 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
         String[] bio={"Reproduction in Organisms","Sexual Reproduction in Flowering Plants","Human Reproduction Process","Reproductive Health","GENETICS AND MOLECULAR","Molecular Basis of Inheritance","Evolution","Human Health and Disease","Strategies For Enhancement in Food Production","Microbes in Human Welfare","Biotechnology Principles","Biotechnology and its Applications","Organisms and Populations"};
         String[] alldata = null;
         if (clickPos==0){
-            String[] all=new String[mathChapter.length];
             alldata=mathChapter;
         }else if (clickPos==1){
-            String[] all=new String[phy.length];
             alldata=phy;
         }else if (clickPos==2){
-            String[] all=new String[chemChapter.length];
             alldata=chemChapter;
         }else if (clickPos==4){
-            String[] all=new String[bio.length];
             alldata=bio;
         }
         else if (clickPos==3){
-            String[] all=new String[info.length];
             alldata=info;
         }
         if (alldata!=null && alldata.length>0) {

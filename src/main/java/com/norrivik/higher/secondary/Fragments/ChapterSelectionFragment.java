@@ -51,9 +51,8 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView;
         Constants.SCREEN_CODE=2;
-        rootView = inflater.inflate(R.layout.all_chapter_fragment, container, false);
+        View rootView = inflater.inflate(R.layout.all_chapter_fragment, container, false);
 
 
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
@@ -150,21 +149,16 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
         // pick the chapter list for the selected subject
         String alldata[]=null;
         if (clickPos==0){
-            String[] da= new String[mathChapter.length];
             alldata=mathChapter;
         }else if (clickPos==1){
-            String[] da= new String[phy.length];
             alldata=phy;
         }else if (clickPos==2){
-            String[] da= new String[chemChapter.length];
             alldata=chemChapter;
         }
         else if (clickPos==4){
-            String[] da= new String[bio.length];
             alldata=bio;
         }
         else if (clickPos==3){
-            String[] da= new String[info.length];
             alldata=info;
         }
         if (alldata!=null && alldata.length>0){

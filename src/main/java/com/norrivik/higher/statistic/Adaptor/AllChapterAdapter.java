@@ -54,8 +54,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
         try {
 
             final CourseModel allData = al_studentDetails.get(position);
-            String txt = allData.getCourseName();
-            holder.txtQuotes.setText(txt);
+            holder.txtQuotes.setText(allData.getCourseName());
             holder.txtChapter.setText("Chapter "+(position+1));
 
 

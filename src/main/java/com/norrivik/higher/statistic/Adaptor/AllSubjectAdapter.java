@@ -53,8 +53,7 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
         try {
 
             final CourseModel allData = al_studentDetails.get(position);
-            String txt = allData.getCourseName();
-            holder.txtQuotes.setText(txt);
+            holder.txtQuotes.setText(allData.getCourseName());
 
 
 

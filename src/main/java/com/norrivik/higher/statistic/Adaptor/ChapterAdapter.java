@@ -53,8 +53,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
         try {
 
             final CourseModel allData = al_studentDetails.get(position);
-            String txt = allData.getCourseName();
-            holder.txtQuotes.setText(txt);
+            holder.txtQuotes.setText(allData.getCourseName());
 
 
 

@@ -54,8 +54,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
 
 
             final CourseModel allData = al_studentDetails.get(position);
-            String txt = allData.getCourseName();
-            holder.txtQuotes.setText(txt);
+            holder.txtQuotes.setText(allData.getCourseName());
 
 
 

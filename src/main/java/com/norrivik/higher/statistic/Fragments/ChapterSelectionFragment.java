@@ -270,19 +270,14 @@ public class ChapterSelectionFragment extends Fragment implements OnPositionList
 
         String[] alldata = null;
         if (clickPos == 0) {
-            alldata = new String[mathChapter.length];
             alldata = mathChapter;
         } else if (clickPos == 1) {
-            alldata = new String[phy.length];
             alldata = phy;
         } else if (clickPos == 2) {
-            alldata = new String[chemChapter.length];
             alldata = chemChapter;
         } else if (clickPos == 4) {
-            alldata = new String[bio.length];
             alldata = bio;
         } else if (clickPos == 3) {
-            alldata = new String[info.length];
             alldata = info;
         }
 
