@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.norrivik.higher.chemistry.Adaptor.CourseAdapter;
@@ -47,7 +48,7 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
 		DisplayMetrics me = getResources().getDisplayMetrics();
 		final int width = (int) (me.widthPixels * (0.50));
 		setContentView(R.layout.select_subject_activity);
-		getWindow().setLayout(-1, -1);
+		getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
 
 
