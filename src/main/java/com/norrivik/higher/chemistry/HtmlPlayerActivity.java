@@ -20,7 +20,7 @@ import com.norrivik.higher.chemistry.Utils.Constants;
 public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVideoAdListener{
 
 
-	private int subjectClick = -1,chapterClcik = -1;
+	private int subjectClick = -1,chapterClick = -1;
 
 	private WebView webviewId;
 	private AdView mAdView;
@@ -53,21 +53,21 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
 		Bundle bn = getIntent().getExtras();
 
 		subjectClick = bn.getInt("subjectClick");
-		chapterClcik = bn.getInt("chapterClick");
+		chapterClick = bn.getInt("chapterClick");
 
 		if(subjectClick == 0) {
 
-			fileName = (chapterClcik+1)+".html";
+			fileName = (chapterClick+1)+".html";
 
 		}else if(subjectClick == 1){
 
-			if(chapterClcik > 8){
+			if(chapterClick > 8){
 
-				fileName = "phy_"+(chapterClcik+1)+".html";
+				fileName = "phy_"+(chapterClick+1)+".html";
 
 			}else {
 
-				fileName = "phy_0"+(chapterClcik+1)+".html";
+				fileName = "phy_0"+(chapterClick+1)+".html";
 
 			}
 
@@ -75,38 +75,38 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
 
 		}else if(subjectClick == 2){
 
-			if(chapterClcik > 8){
+			if(chapterClick > 8){
 
-				fileName = "chem_"+(chapterClcik+1)+".html";
+				fileName = "chem_"+(chapterClick+1)+".html";
 
 			}else {
 
-				fileName = "chem_0"+(chapterClcik+1)+".html";
+				fileName = "chem_0"+(chapterClick+1)+".html";
 
 			}
 
 		}else if(subjectClick == 4){
 
-			if(chapterClcik > 8){
+			if(chapterClick > 8){
 
-				fileName = "bio_"+(chapterClcik+1)+".html";
+				fileName = "bio_"+(chapterClick+1)+".html";
 
 			}else {
 
-				fileName = "bio_0"+(chapterClcik+1)+".html";
+				fileName = "bio_0"+(chapterClick+1)+".html";
 
 			}
 
 
 		}else if(subjectClick == 3){
 
-			if(chapterClcik > 8){
+			if(chapterClick > 8){
 
-				fileName = "info_"+(chapterClcik+1)+".html";
+				fileName = "info_"+(chapterClick+1)+".html";
 
 			}else {
 
-				fileName = "info_0"+(chapterClcik+1)+".html";
+				fileName = "info_0"+(chapterClick+1)+".html";
 
 			}
 

@@ -26,7 +26,7 @@ public class HtmlPlayerActivity extends AppCompatActivity
 
     private WebView webviewId;
     private int subjectClick = -1;
-    private int chapterClcik = -1;
+    private int chapterClick = -1;
     private AdView mAdView;
     private RewardedVideoAd mRewardedVideoAd;
 
@@ -49,7 +49,7 @@ public class HtmlPlayerActivity extends AppCompatActivity
         Bundle bn = getIntent().getExtras();
         // Missing keys read as 0; extras themselves must be present.
         subjectClick = bn.getInt("subjectClick");
-        chapterClcik = bn.getInt("chapterClick");
+        chapterClick = bn.getInt("chapterClick");
 
 
         // The asset name comes from subject and zero-based chapter. Subject 0 gives "N.html".
@@ -57,40 +57,40 @@ public class HtmlPlayerActivity extends AppCompatActivity
         // fileName empty, so nothing loads.
         if (subjectClick == 0) {
 
-                fileName = (chapterClcik + 1) +".html";
+                fileName = (chapterClick + 1) +".html";
 
         } else if (subjectClick == 1) {
 
 
             // Index 9 and above is chapter 10 or more, already two digits.
-            if (chapterClcik > 8) {
-                fileName = "phy_" + (chapterClcik + 1) +".html";
+            if (chapterClick > 8) {
+                fileName = "phy_" + (chapterClick + 1) +".html";
             } else {
-                fileName = "phy_0" + (chapterClcik + 1) +".html";
+                fileName = "phy_0" + (chapterClick + 1) +".html";
             }
 
         } else if (subjectClick == 2) {
 
-            if (chapterClcik > 8) {
-                fileName = "chem_" + (chapterClcik + 1) +".html";
+            if (chapterClick > 8) {
+                fileName = "chem_" + (chapterClick + 1) +".html";
             } else {
-                fileName = "chem_0" + (chapterClcik + 1) +".html";
+                fileName = "chem_0" + (chapterClick + 1) +".html";
             }
 
         }else if (subjectClick == 4) {
 
-            if (chapterClcik > 8) {
-                fileName = "bio_" + (chapterClcik + 1) +".html";
+            if (chapterClick > 8) {
+                fileName = "bio_" + (chapterClick + 1) +".html";
             } else {
-                fileName = "bio_0" + (chapterClcik + 1) +".html";
+                fileName = "bio_0" + (chapterClick + 1) +".html";
             }
 
         }else if (subjectClick == 3) {
 
-            if (chapterClcik > 8) {
-                fileName = "info_" + (chapterClcik + 1) +".html";
+            if (chapterClick > 8) {
+                fileName = "info_" + (chapterClick + 1) +".html";
             } else {
-                fileName = "info_0" + (chapterClcik + 1) +".html";
+                fileName = "info_0" + (chapterClick + 1) +".html";
             }
 
         }

@@ -27,7 +27,7 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
 
     private int subjectClick=-1;
 
-    private int chapterClcik=-1;
+    private int chapterClick=-1;
 
     String fileName="";
 
@@ -63,47 +63,47 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
         // NullPointerException. A missing key reads as 0.
         Bundle bn = getIntent().getExtras();
         subjectClick = bn.getInt("subjectClick");
-        chapterClcik = bn.getInt("chapterClick");
+        chapterClick = bn.getInt("chapterClick");
 
         /* Get the content accoridng the seletion subjects and Chapters */
 
         if (subjectClick==0){
 
             // There is no zero padding here: chapter index 4 gives "unit5.html".
-            fileName ="unit"+(chapterClcik+1)+".html";
+            fileName ="unit"+(chapterClick+1)+".html";
 
         }else if (subjectClick==1){
 
             // Indexes 0 to 8 get a "0" prefix, and 9 or above do not. For example, 2 gives
             // "phy_03.html" and 11 gives "phy_12.html".
-            if (chapterClcik>8){
-                fileName ="phy_"+(chapterClcik+1)+".html";
+            if (chapterClick>8){
+                fileName ="phy_"+(chapterClick+1)+".html";
             }else{
-                fileName ="phy_0"+(chapterClcik+1)+".html";
+                fileName ="phy_0"+(chapterClick+1)+".html";
             }
 
         }else if (subjectClick==2){
 
-            if (chapterClcik>8){
-                fileName ="chem_"+(chapterClcik+1)+".html";
+            if (chapterClick>8){
+                fileName ="chem_"+(chapterClick+1)+".html";
             }else{
-                fileName ="chem_0"+(chapterClcik+1)+".html";
+                fileName ="chem_0"+(chapterClick+1)+".html";
             }
 
         }else if (subjectClick==4){
-            if (chapterClcik>8){
-                fileName ="bio_"+(chapterClcik+1)+".html";
+            if (chapterClick>8){
+                fileName ="bio_"+(chapterClick+1)+".html";
             }else{
-                fileName ="bio_0"+(chapterClcik+1)+".html";
+                fileName ="bio_0"+(chapterClick+1)+".html";
             }
 
         }else if (subjectClick==3){
             // Subject 3 names start with "info", which routes them through the reward dialog
             // below. Any unlisted subjectClick leaves fileName "" and nothing loads.
-            if (chapterClcik>8){
-                fileName ="info_"+(chapterClcik+1)+".html";
+            if (chapterClick>8){
+                fileName ="info_"+(chapterClick+1)+".html";
             }else{
-                fileName ="info_0"+(chapterClcik+1)+".html";
+                fileName ="info_0"+(chapterClick+1)+".html";
             }
         }
 

@@ -28,7 +28,7 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
     private AdView mAdView;
 
     private int subjectClick =-1;
-    private int chapterClcik =-1;
+    private int chapterClick =-1;
     String fileName = "";
 
     @Override
@@ -53,41 +53,41 @@ public class HtmlPlayerActivity extends AppCompatActivity implements RewardedVid
         Bundle bn = getIntent().getExtras();
         // Both extras are required. getExtras() must not be null, and a missing key reads as 0.
         subjectClick = bn.getInt("subjectClick");
-        chapterClcik = bn.getInt("chapterClick");
+        chapterClick = bn.getInt("chapterClick");
 
         // The file name is the subject prefix plus the 1-based chapter number, padded to two
         // digits. Chapter 0 gives "math_01.html", 8 gives "math_09.html", and 9 gives
         // "math_10.html". Subject 3 is info and 4 is bio. Any other value leaves fileName empty,
         // so nothing loads.
         if (subjectClick == 0) {
-            if (chapterClcik > 8) {
-                fileName = "math_" + (chapterClcik + 1) + ".html";
+            if (chapterClick > 8) {
+                fileName = "math_" + (chapterClick + 1) + ".html";
             } else {
-                fileName = "math_0" + (chapterClcik + 1) + ".html";
+                fileName = "math_0" + (chapterClick + 1) + ".html";
             }
         }  else if (subjectClick == 1) {
-            if (chapterClcik > 8) {
-                fileName = "phy_" + (chapterClcik + 1) + ".html";
+            if (chapterClick > 8) {
+                fileName = "phy_" + (chapterClick + 1) + ".html";
             } else {
-                fileName = "phy_0" + (chapterClcik + 1) + ".html";
+                fileName = "phy_0" + (chapterClick + 1) + ".html";
             }
         }  else if (subjectClick == 2) {
-            if (chapterClcik > 8) {
-                fileName = "chem_" + (chapterClcik + 1) + ".html";
+            if (chapterClick > 8) {
+                fileName = "chem_" + (chapterClick + 1) + ".html";
             } else {
-                fileName = "chem_0" + (chapterClcik + 1) + ".html";
+                fileName = "chem_0" + (chapterClick + 1) + ".html";
             }
         } else if (subjectClick == 4) {
-            if (chapterClcik > 8) {
-                fileName = "bio_" + (chapterClcik + 1) + ".html";
+            if (chapterClick > 8) {
+                fileName = "bio_" + (chapterClick + 1) + ".html";
             } else {
-                fileName = "bio_0" + (chapterClcik + 1) + ".html";
+                fileName = "bio_0" + (chapterClick + 1) + ".html";
             }
         } else if (subjectClick == 3) {
-            if (chapterClcik > 8) {
-                fileName = "info_" + (chapterClcik + 1) + ".html";
+            if (chapterClick > 8) {
+                fileName = "info_" + (chapterClick + 1) + ".html";
             } else {
-                fileName = "info_0" + (chapterClcik + 1) + ".html";
+                fileName = "info_0" + (chapterClick + 1) + ".html";
             }
         }
 
