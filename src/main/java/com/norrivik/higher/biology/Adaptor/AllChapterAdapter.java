@@ -20,9 +20,9 @@ import java.util.ArrayList;
 
 public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.ViewHolder> {
     private int lastPosition = -1;
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
-    ChapterSelectionFragment mContest;
+    ChapterSelectionFragment mListener;
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
@@ -42,10 +42,10 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
         }
     }
 
-    public AllChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context, ChapterSelectionFragment mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public AllChapterAdapter(ArrayList<CourseModel> courseDetailsData, Context context, ChapterSelectionFragment mListener) {
+        this.courseDetailsData = courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     @Override
@@ -60,13 +60,13 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         try {
-            final CourseModel allData = al_studentDetails.get(position);
+            final CourseModel allData = courseDetailsData.get(position);
             holder.txtQuotes.setText(allData.getCourseName());
             holder.txtChapter.setText("Chapter "+(position+1));
             holder.btnSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
 
@@ -79,7 +79,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     public int getItemCount() {
         int size = 0;
         try {
-            size = al_studentDetails.size();
+            size = courseDetailsData.size();
         } catch (Exception ex) {
 
         }

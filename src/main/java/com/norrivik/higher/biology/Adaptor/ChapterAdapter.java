@@ -19,9 +19,9 @@ import java.util.ArrayList;
 
 public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHolder> {
     private int lastPosition = -1;
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
-    ChapterSelectionActivity mContest;
+    ChapterSelectionActivity mListener;
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
@@ -38,10 +38,10 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
         }
     }
 
-    public ChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context, ChapterSelectionActivity mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public ChapterAdapter(ArrayList<CourseModel> courseDetailsData, Context context, ChapterSelectionActivity mListener) {
+        this.courseDetailsData = courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     @Override
@@ -56,12 +56,12 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         try {
-            final CourseModel allData = al_studentDetails.get(position);
+            final CourseModel allData = courseDetailsData.get(position);
             holder.txtQuotes.setText(allData.getCourseName());
             holder.row_container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
         } catch (Exception e) {
@@ -73,7 +73,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     public int getItemCount() {
         int size = 0;
         try {
-            size = al_studentDetails.size();
+            size = courseDetailsData.size();
         } catch (Exception ex) {
 
         }

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 
 public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder> {
     private int lastPosition = -1;
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
-    SubjectSelectionActivity mContest;
+    SubjectSelectionActivity mListener;
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
@@ -38,10 +38,10 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
         }
     }
 
-    public CourseAdapter(ArrayList<CourseModel> al_studentDetails, Context context, SubjectSelectionActivity mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public CourseAdapter(ArrayList<CourseModel> courseDetailsData, Context context, SubjectSelectionActivity mListener) {
+        this.courseDetailsData = courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     @Override
@@ -56,12 +56,12 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         try {
-            final CourseModel allData = al_studentDetails.get(position);
+            final CourseModel allData = courseDetailsData.get(position);
             holder.txtQuotes.setText(allData.getCourseName());
             holder.row_container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
         } catch (Exception e) {
@@ -73,7 +73,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
     public int getItemCount() {
         int size = 0;
         try {
-            size = al_studentDetails.size();
+            size = courseDetailsData.size();
         } catch (Exception ex) {
 
         }

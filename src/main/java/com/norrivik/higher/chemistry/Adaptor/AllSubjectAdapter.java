@@ -18,10 +18,10 @@ import com.norrivik.higher.chemistry.R;
 import java.util.ArrayList;
 
 public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.ViewHolder> {
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
     private int lastPosition = -1;
-    SubjectSelectionFragment mContest;
+    SubjectSelectionFragment mListener;
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
@@ -39,10 +39,10 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
         }
     }
 
-    public AllSubjectAdapter(ArrayList<CourseModel> al_studentDetails, Context context,SubjectSelectionFragment mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public AllSubjectAdapter(ArrayList<CourseModel> courseDetailsData, Context context,SubjectSelectionFragment mListener) {
+        this.courseDetailsData = courseDetailsData;
         this.context = context;
-        this.mContest=mContest;
+        this.mListener=mListener;
     }
 
     // Create new views (invoked by the layout manager)
@@ -62,12 +62,12 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
         // - get element from your dataset at this position
         // - replace the contents of the view with that element
         try {
-            final CourseModel allData = al_studentDetails.get(position);
+            final CourseModel allData = courseDetailsData.get(position);
             holder.txtQuotes.setText(allData.getCourseName());
             holder.row_container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
         }catch (Exception e){
@@ -81,7 +81,7 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
     public int getItemCount() {
         int size=0;
         try{
-            size = al_studentDetails.size();
+            size = courseDetailsData.size();
         }catch (Exception e){}
         return size;
     }

@@ -18,10 +18,10 @@ import com.norrivik.higher.chemistry.SubjectSelectionActivity;
 import java.util.ArrayList;
 
 public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder> {
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
     private int lastPosition = -1;
-    SubjectSelectionActivity mContest;
+    SubjectSelectionActivity mListener;
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
@@ -39,10 +39,10 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
         }
     }
 
-    public CourseAdapter(ArrayList<CourseModel> al_studentDetails, Context context,SubjectSelectionActivity mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public CourseAdapter(ArrayList<CourseModel> courseDetailsData, Context context,SubjectSelectionActivity mListener) {
+        this.courseDetailsData = courseDetailsData;
         this.context = context;
-        this.mContest=mContest;
+        this.mListener=mListener;
     }
 
     // Create new views (invoked by the layout manager)
@@ -62,13 +62,13 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
         // - get element from your dataset at this position
         // - replace the contents of the view with that element
         try {
-            final CourseModel allData = al_studentDetails.get(position);
+            final CourseModel allData = courseDetailsData.get(position);
             holder.txtQuotes.setText(allData.getCourseName());
 
             holder.row_container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
         }catch (Exception e){
@@ -82,7 +82,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
     public int getItemCount() {
         int size=0;
         try{
-            size = al_studentDetails.size();
+            size = courseDetailsData.size();
         }catch (Exception e){}
         return size;
     }

@@ -24,13 +24,13 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
-    ChapterSelectionFragment mContest;
-    private ArrayList<CourseModel> al_studentDetails;
+    ChapterSelectionFragment mListener;
+    private ArrayList<CourseModel> courseDetailsData;
 
-    public AllChapterAdapter(ArrayList<CourseModel> studentDetails, Context a_context, ChapterSelectionFragment mContest) {
-        al_studentDetails = studentDetails;
-        this.context=a_context;
-        this.mContest=mContest;
+    public AllChapterAdapter(ArrayList<CourseModel> courseDetailsData, Context context, ChapterSelectionFragment mListener) {
+        this.courseDetailsData = courseDetailsData;
+        this.context=context;
+        this.mListener=mListener;
     }
 
     @Override
@@ -45,13 +45,13 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         try {
-            final CourseModel ud = al_studentDetails.get(position);
-            holder.txtQuotes.setText(ud.getCourseName());
+            final CourseModel allData = courseDetailsData.get(position);
+            holder.txtQuotes.setText(allData.getCourseName());
             holder.txtChapter.setText("Chapter "+(position+1));
             holder.btnSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
 
@@ -64,7 +64,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     public int getItemCount() {
         int size=0;
         try{
-            size=al_studentDetails.size();
+            size=courseDetailsData.size();
 
         }catch(Exception e){}
         return size;

@@ -23,13 +23,13 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
-    ChapterSelectionActivity mContest;
-    private ArrayList<CourseModel> al_studentDetails;
+    ChapterSelectionActivity mListener;
+    private ArrayList<CourseModel> courseDetailsData;
 
-    public ChapterAdapter(ArrayList<CourseModel> studentDetails, Context a_context, ChapterSelectionActivity mContest) {
-        al_studentDetails = studentDetails;
-        this.context=a_context;
-        this.mContest=mContest;
+    public ChapterAdapter(ArrayList<CourseModel> courseDetailsData, Context context, ChapterSelectionActivity mListener) {
+        this.courseDetailsData = courseDetailsData;
+        this.context=context;
+        this.mListener=mListener;
     }
 
     @Override
@@ -44,12 +44,12 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         try {
-            final CourseModel ud = al_studentDetails.get(position);
-            holder.txtQuotes.setText(ud.getCourseName());
+            final CourseModel allData = courseDetailsData.get(position);
+            holder.txtQuotes.setText(allData.getCourseName());
             holder.row_container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
 
@@ -62,7 +62,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     public int getItemCount() {
         int size=0;
         try{
-            size=al_studentDetails.size();
+            size=courseDetailsData.size();
 
         }catch(Exception e){}
         return size;

@@ -23,16 +23,16 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
-    ChapterSelectionFragment mContest;
+    ChapterSelectionFragment mListener;
 
 
-    public AllChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context,
-                              ChapterSelectionFragment mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public AllChapterAdapter(ArrayList<CourseModel> courseDetailsData, Context context,
+                              ChapterSelectionFragment mListener) {
+        this.courseDetailsData = courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
 
     }
 
@@ -63,7 +63,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         try {
-            CourseModel allData = al_studentDetails.get(position);
+            CourseModel allData = courseDetailsData.get(position);
 
             holder.txtQuotes.setText(allData.getCourseName());
             holder.txtChapter.setText("Chapter "+(position+1));
@@ -71,7 +71,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
             holder.btnSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                        mContest.onPositionGet(position);
+                        mListener.onPositionGet(position);
 
                 }
             });
@@ -84,7 +84,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     public int getItemCount() {
         int count = 0;
         try {
-            count = al_studentDetails.size();
+            count = courseDetailsData.size();
         } catch (Exception e) {
         }
         return count;

@@ -22,16 +22,16 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
-    SubjectSelectionFragment mContest;
+    SubjectSelectionFragment mListener;
 
 
-    public AllSubjectAdapter(ArrayList<CourseModel> al_studentDetails, Context context,
-                              SubjectSelectionFragment mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public AllSubjectAdapter(ArrayList<CourseModel> courseDetailsData, Context context,
+                              SubjectSelectionFragment mListener) {
+        this.courseDetailsData = courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
 
     }
 
@@ -59,14 +59,14 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         try {
-            CourseModel allData = al_studentDetails.get(position);
+            CourseModel allData = courseDetailsData.get(position);
             
             holder.txtQuotes.setText(allData.getCourseName());
 
             holder.row_container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                        mContest.onPositionGet(position);
+                        mListener.onPositionGet(position);
                 }
             });
         } catch (Exception e) {
@@ -78,7 +78,7 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
     public int getItemCount() {
         int count = 0;
         try {
-            count = al_studentDetails.size();
+            count = courseDetailsData.size();
         } catch (Exception e) {
         }
         return count;

@@ -22,16 +22,16 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
-    ChapterSelectionActivity mContest;
+    ChapterSelectionActivity mListener;
 
 
-    public ChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context,
-                              ChapterSelectionActivity mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public ChapterAdapter(ArrayList<CourseModel> courseDetailsData, Context context,
+                              ChapterSelectionActivity mListener) {
+        this.courseDetailsData = courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
 
     }
 
@@ -59,14 +59,14 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         try {
-            CourseModel allData = al_studentDetails.get(position);
+            CourseModel allData = courseDetailsData.get(position);
             
             holder.txtQuotes.setText(allData.getCourseName());
 
                 holder.row_container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                            mContest.onPositionGet(position);
+                            mListener.onPositionGet(position);
                     }
                 });
 
@@ -79,7 +79,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     public int getItemCount() {
         int count = 0;
         try {
-            count = al_studentDetails.size();
+            count = courseDetailsData.size();
         } catch (Exception e) {
         }
         return count;

@@ -22,16 +22,16 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
-    SubjectSelectionActivity mContest;
+    SubjectSelectionActivity mListener;
 
 
-    public CourseAdapter(ArrayList<CourseModel> al_studentDetails, Context context,
-                              SubjectSelectionActivity mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public CourseAdapter(ArrayList<CourseModel> courseDetailsData, Context context,
+                              SubjectSelectionActivity mListener) {
+        this.courseDetailsData = courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
 
     }
 
@@ -59,14 +59,14 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         try {
-            CourseModel allData = al_studentDetails.get(position);
+            CourseModel allData = courseDetailsData.get(position);
             
             holder.txtQuotes.setText(allData.getCourseName());
 
                 holder.row_container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                            mContest.onPositionGet(position);
+                            mListener.onPositionGet(position);
                     }
                 });
 
@@ -79,7 +79,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
     public int getItemCount() {
         int count = 0;
         try {
-            count = al_studentDetails.size();
+            count = courseDetailsData.size();
         } catch (Exception e) {
         }
         return count;

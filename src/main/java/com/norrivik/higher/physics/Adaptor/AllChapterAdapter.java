@@ -19,10 +19,10 @@ import com.norrivik.higher.physics.R;
 import java.util.ArrayList;
 
 public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.ViewHolder> {
-    private ArrayList<CourseModel> al_studentDetails ;
+    private ArrayList<CourseModel> courseDetailsData ;
     private int lastPosition = -1;
     public Context context;
-    ChapterSelectionFragment mContest;
+    ChapterSelectionFragment mListener;
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
@@ -43,10 +43,10 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     }
 
     // Provide a suitable constructor (depends on the kind of dataset)
-    public AllChapterAdapter(ArrayList<CourseModel> myDataset, Context context, ChapterSelectionFragment mContest) {
-        this.al_studentDetails  = myDataset;
+    public AllChapterAdapter(ArrayList<CourseModel> courseDetailsData, Context context, ChapterSelectionFragment mListener) {
+        this.courseDetailsData  = courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     // Create new views (invoked by the layout manager)
@@ -63,14 +63,14 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         try
         {
-            final CourseModel allData = al_studentDetails.get(position);
+            final CourseModel allData = courseDetailsData.get(position);
             holder.txtQuotes.setText(allData.getCourseName());
             holder.txtChapter.setText("Chapter "+(position+1));
 
             holder.btnSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
         }
@@ -80,7 +80,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     @Override
     public int getItemCount() {
         int size=0;
-        try{ size=al_studentDetails.size();
+        try{ size=courseDetailsData.size();
         }catch (Exception e){}
         return size;
     }

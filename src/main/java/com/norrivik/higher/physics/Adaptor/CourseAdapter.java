@@ -18,10 +18,10 @@ import com.norrivik.higher.physics.SubjectSelectionActivity;
 import java.util.ArrayList;
 
 public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder> {
-    private ArrayList<CourseModel> al_studentDetails ;
+    private ArrayList<CourseModel> courseDetailsData ;
     private int lastPosition = -1;
     public Context context;
-    SubjectSelectionActivity mContest;
+    SubjectSelectionActivity mListener;
     Fragment fragment = null;
     int pos = -1;
     private int isQuestionNumber = 0;
@@ -39,10 +39,10 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
     }
 
     // Provide a suitable constructor (depends on the kind of dataset)
-    public CourseAdapter(ArrayList<CourseModel> myDataset, Context context, SubjectSelectionActivity mContest) {
-        this.al_studentDetails  = myDataset;
+    public CourseAdapter(ArrayList<CourseModel> courseDetailsData, Context context, SubjectSelectionActivity mListener) {
+        this.courseDetailsData  = courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     // Create new views (invoked by the layout manager)
@@ -59,12 +59,12 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         try
         {
-            final CourseModel allData = al_studentDetails.get(position);
+            final CourseModel allData = courseDetailsData.get(position);
             holder.txtQuotes.setText(allData.getCourseName());
             holder.row_container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
         }
@@ -74,7 +74,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
     @Override
     public int getItemCount() {
         int size=0;
-        try{ size=al_studentDetails.size();
+        try{ size=courseDetailsData.size();
         }catch (Exception e){}
         return size;
     }

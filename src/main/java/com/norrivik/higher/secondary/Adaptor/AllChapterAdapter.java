@@ -20,10 +20,10 @@ import java.util.ArrayList;
 
 public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.ViewHolder> {
     private int lastPosition = -1;
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
     Fragment fragment = null;
-    ChapterSelectionFragment mContest;
+    ChapterSelectionFragment mListener;
     int pos = -1;
     private int isQuestionNumber = 0;
 
@@ -42,10 +42,10 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
         }
     }
 
-    public AllChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context, ChapterSelectionFragment mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public AllChapterAdapter(ArrayList<CourseModel> courseDetailsData, Context context, ChapterSelectionFragment mListener) {
+        this.courseDetailsData = courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     @Override
@@ -61,14 +61,14 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         try {
 
-            final CourseModel allData = al_studentDetails.get(position);
+            final CourseModel allData = courseDetailsData.get(position);
             holder.txtQuotes.setText(allData.getCourseName());
             holder.txtChapter.setText("Chapter "+(position+1));
 
             holder.btnSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
         } catch (Exception e) {
@@ -79,12 +79,12 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
 
     @Override
     public int getItemCount() {
-        int sizes = 0;
+        int size = 0;
         try {
-            sizes = al_studentDetails.size();
+            size = courseDetailsData.size();
         } catch (Exception e) {
         }
-        return sizes;
+        return size;
     }
 
     private void setAnimation(View viewToAnimate, int position) {

@@ -26,16 +26,16 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     private int isQuestionNumber = 0;
 
 
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
 
-    ChapterSelectionFragment mContest;
+    ChapterSelectionFragment mListener;
 
     // Provide a suitable constructor (depends on the kind of dataset)
-    public AllChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context, ChapterSelectionFragment mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public AllChapterAdapter(ArrayList<CourseModel> courseDetailsData, Context context, ChapterSelectionFragment mListener) {
+        this.courseDetailsData = courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     // Create new views (invoked by the layout manager)
@@ -53,7 +53,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         try {
 
-            final CourseModel allData = al_studentDetails.get(position);
+            final CourseModel allData = courseDetailsData.get(position);
             holder.txtQuotes.setText(allData.getCourseName());
             holder.txtChapter.setText("Chapter "+(position+1));
 
@@ -61,7 +61,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
             holder.btnSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
 
@@ -78,7 +78,7 @@ public class AllChapterAdapter extends RecyclerView.Adapter<AllChapterAdapter.Vi
         int count = 0;
         try {
 
-            count = al_studentDetails.size();
+            count = courseDetailsData.size();
         } catch (Exception e) {
 
         }

@@ -25,16 +25,16 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
     private int isQuestionNumber = 0;
 
 
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
 
-    SubjectSelectionFragment mContest;
+    SubjectSelectionFragment mListener;
 
     // Provide a suitable constructor (depends on the kind of dataset)
-    public AllSubjectAdapter(ArrayList<CourseModel> al_studentDetails, Context context, SubjectSelectionFragment mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public AllSubjectAdapter(ArrayList<CourseModel> courseDetailsData, Context context, SubjectSelectionFragment mListener) {
+        this.courseDetailsData = courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     // Create new views (invoked by the layout manager)
@@ -52,7 +52,7 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         try {
 
-            final CourseModel allData = al_studentDetails.get(position);
+            final CourseModel allData = courseDetailsData.get(position);
             holder.txtQuotes.setText(allData.getCourseName());
 
 
@@ -61,7 +61,7 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
             holder.row_container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
 
@@ -78,7 +78,7 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Vi
         int count = 0;
         try {
 
-            count = al_studentDetails.size();
+            count = courseDetailsData.size();
         } catch (Exception e) {
 
         }

@@ -25,16 +25,16 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     private int isQuestionNumber = 0;
 
 
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
 
-    ChapterSelectionActivity mContest;
+    ChapterSelectionActivity mListener;
 
     // Provide a suitable constructor (depends on the kind of dataset)
-    public ChapterAdapter(ArrayList<CourseModel> al_studentDetails, Context context, ChapterSelectionActivity mContest) {
-        this.al_studentDetails = al_studentDetails;
+    public ChapterAdapter(ArrayList<CourseModel> courseDetailsData, Context context, ChapterSelectionActivity mListener) {
+        this.courseDetailsData = courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     // Create new views (invoked by the layout manager)
@@ -52,7 +52,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         try {
 
-            final CourseModel allData = al_studentDetails.get(position);
+            final CourseModel allData = courseDetailsData.get(position);
             holder.txtQuotes.setText(allData.getCourseName());
 
 
@@ -61,7 +61,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
             holder.row_container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
 
@@ -78,7 +78,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
         int count = 0;
         try {
 
-            count = al_studentDetails.size();
+            count = courseDetailsData.size();
         } catch (Exception e) {
 
         }

@@ -25,16 +25,16 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
     private int isQuestionNumber = 0;
 
 
-    private ArrayList<CourseModel> al_studentDetails;
+    private ArrayList<CourseModel> courseDetailsData;
     public Context context;
 
-    SubjectSelectionActivity mContest;
+    SubjectSelectionActivity mListener;
 
     // Provide a suitable constructor (depends on the kind of dataset)
-    public CourseAdapter(ArrayList<CourseModel> al_studentDetails, Context context,SubjectSelectionActivity mContest ) {
-        this.al_studentDetails = al_studentDetails;
+    public CourseAdapter(ArrayList<CourseModel> courseDetailsData, Context context,SubjectSelectionActivity mListener ) {
+        this.courseDetailsData = courseDetailsData;
         this.context = context;
-        this.mContest = mContest;
+        this.mListener = mListener;
     }
 
     // Create new views (invoked by the layout manager)
@@ -53,7 +53,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
         try {
 
 
-            final CourseModel allData = al_studentDetails.get(position);
+            final CourseModel allData = courseDetailsData.get(position);
             holder.txtQuotes.setText(allData.getCourseName());
 
 
@@ -61,7 +61,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
             holder.row_container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mContest.onPositionGet(position);
+                    mListener.onPositionGet(position);
                 }
             });
 
@@ -76,7 +76,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
         int count = 0;
         try {
 
-            count = al_studentDetails.size();
+            count = courseDetailsData.size();
         } catch (Exception e) {
 
         }
