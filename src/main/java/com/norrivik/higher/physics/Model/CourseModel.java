@@ -22,11 +22,8 @@ public class CourseModel {
         return selectStatus;
     }
 
-    /**
-     * The parameter is named courseName, but its value is stored as the course id.
-     */
-    public void setCourseId(int courseName){
-        this.courseId = courseName;
+    public void setCourseId(int courseId){
+        this.courseId = courseId;
     }
 
     public int getCourseId(){

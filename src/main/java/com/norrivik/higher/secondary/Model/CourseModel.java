@@ -7,7 +7,7 @@ package com.norrivik.higher.secondary.Model;
 public class CourseModel {
 
     private String courseName = "";
-    private String srtForClass = "";
+    private String strForClass = "";
     private String strTextData = "";
     private int courseId = 0;
     /**
@@ -55,11 +55,11 @@ public class CourseModel {
     }
 
     public void setStrForClass(String strForClass) {
-        this.srtForClass = strForClass;
+        this.strForClass = strForClass;
     }
 
     public String getStrForClass() {
-        return srtForClass;
+        return strForClass;
     }
 
     public void setStrTextData(String strTextData) {
