@@ -156,12 +156,12 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
             try {
                 Log.e("TAG",":::::::LOGIN:::::: "+login_response);
                 JSONObject jsonobject = new JSONObject(login_response);
-                int refercode = jsonobject.getInt("quotes_api_status");
+                int status = jsonobject.getInt("quotes_api_status");
 
-                if (refercode == 1) {
-                    String alldetaisls = jsonobject.getString("quotes_details");
+                if (status == 1) {
+                    String allDetails = jsonobject.getString("quotes_details");
                     // The details value is read as text and parsed a second time as an array.
-                    JSONArray jsonArray = new JSONArray(alldetaisls);
+                    JSONArray jsonArray = new JSONArray(allDetails);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);

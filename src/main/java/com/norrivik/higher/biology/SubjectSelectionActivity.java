@@ -126,11 +126,11 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
             try {
                 Log.e("TAG",":::::::LOGIN:::::: "+login_response);
                 JSONObject jsonobject = new JSONObject(login_response);
-                int refercode = jsonobject.getInt("quotes_api_status");
+                int status = jsonobject.getInt("quotes_api_status");
 
-                if (refercode == 1) {
-                    String alldetaisls = jsonobject.getString("quotes_details");
-                    JSONArray jsonArray = new JSONArray(alldetaisls);
+                if (status == 1) {
+                    String allDetails = jsonobject.getString("quotes_details");
+                    JSONArray jsonArray = new JSONArray(allDetails);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);

@@ -57,43 +57,43 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
 
 
 
-		String Fub[]={"Relations and Functions","Inverse Trigonometry Functions","Matrix","Determinants","Continuity and Differentiability","Application of Derivatives",
+		String mathChapter[]={"Relations and Functions","Inverse Trigonometry Functions","Matrix","Determinants","Continuity and Differentiability","Application of Derivatives",
 				"Integrals","Application of Integrals","Differential Equations","Vector Algebra","Three Dimentianal Geometry","Linear Programming","Probability"};
 
 
-		String Chem[]={"The Solid State","Solutions","Electrochemistry","Chemical Kinetics","Surface Chemistry","General Principles and Processes of Isolation of Elements",
+		String chemChapter[]={"The Solid State","Solutions","Electrochemistry","Chemical Kinetics","Surface Chemistry","General Principles and Processes of Isolation of Elements",
 				"The p-Block Elements","The d-and f-Block Elements","Coordination Compounds","Haloalkanes and Haloarenes","Alcohols, Phenols and Ethers",
 				"Aldehydes, Ketones and Carboxylic Acids","Amines","Biomolecules","Polymers","Chemistry in Everyday Life"};
 
 
-		String Bio[]={"ELECTRIC CHARGES AND FIELDS","ELECTROSTATIC POTENTIAL AND CAPACITANCE","CURRENT ELECTRICITY","MOVING CHARGES AND MAGNETISM",
+		String phy[]={"ELECTRIC CHARGES AND FIELDS","ELECTROSTATIC POTENTIAL AND CAPACITANCE","CURRENT ELECTRICITY","MOVING CHARGES AND MAGNETISM",
 				"MAGNETISM AND MATTER","ELECTROMAGNETIC INDUCTION","ALTERNATING CURRENT","LECTROMAGNETIC WAVES Download PDF","RAY OPTICS AND OPTICAL INSTRUMENTS",
 				"WAVE OPTICS","DUAL NATURE OF RADIATION AND MATTER","ATOMS","Nulei","SEMICONDUCTOR ELECTRONICS: MATERIALS, DEVICES AND SIMPLE CIRCUITS",
 				"COMMUNICATION SYSTEMS"};
 
-		String Info[]={"Computer Fundamentals and Networking-Introduction to Computer and Generation","Programming-Computer programming language methodology software",
+		String info[]={"Computer Fundamentals and Networking-Introduction to Computer and Generation","Programming-Computer programming language methodology software",
 				"Introduction To C++ - Operators,C Characters It's Methods","Programming in C++ - Data Structure Interview, Loops and Statements with Exeamples",
 				"Programming in C++ - Object-Oriented Programming Switch Case, Funcutions and Input Output files",
 				"Programming in C++ - Types of Array, Ponter and Linear Search"};
 
-		String shortStr[] = new String[0];
+		String items[] = new String[0];
 
 		if(clickPos ==0)
 		{
-			shortStr	=	new String[Fub.length];
+			items	=	new String[mathChapter.length];
 
 		}
 		else if(clickPos ==1)
 		{
-			shortStr	=	new String[Bio.length];
+			items	=	new String[phy.length];
 		}
 		else if(clickPos ==1)
 		{
-			shortStr	=	new String[Chem.length];
+			items	=	new String[chemChapter.length];
 		}
 		else if(clickPos ==1)
 		{
-			shortStr	=	new String[Info.length];
+			items	=	new String[info.length];
 		}
 
 		mRecyclerView = findViewById(R.id.recyclerview);
@@ -196,9 +196,9 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
 
 
 
-					String alldetaisls = jsonobject.getString("quotes_details");
+					String allDetails = jsonobject.getString("quotes_details");
 
-					JSONArray jsonArray = new JSONArray(alldetaisls);
+					JSONArray jsonArray = new JSONArray(allDetails);
 					for (int i = 0; i < jsonArray.length(); i++) {
 						JSONObject jsonObject = jsonArray.getJSONObject(i);
 						CourseModel cm = new CourseModel();

@@ -143,9 +143,9 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
 
 
 
-					String alldetaisls = jsonobject.getString("quotes_details");
+					String allDetails = jsonobject.getString("quotes_details");
 
-					JSONArray jsonArray = new JSONArray(alldetaisls);
+					JSONArray jsonArray = new JSONArray(allDetails);
 					for (int i = 0; i < jsonArray.length(); i++) {
 						JSONObject jsonObject = jsonArray.getJSONObject(i);
 						CourseModel cm = new CourseModel();

@@ -171,8 +171,8 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
                 if (jsonArrayStatus == 1) {
                     // getString also returns a JSON array as text, so this works whether
                     // quotes_details is an array or a string holding one.
-                    String alldetaisls = jsonobject.getString("quotes_details");
-                    JSONArray jsonArray = new JSONArray(alldetaisls);
+                    String allDetails = jsonobject.getString("quotes_details");
+                    JSONArray jsonArray = new JSONArray(allDetails);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         CourseModel cm = new CourseModel();

@@ -173,8 +173,8 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
                 if (jsonobject.getInt("quotes_api_status") == 1) {
 
                     // quotes_details is read as text and parsed a second time as a JSON array.
-                    String alldetaisls = jsonobject.getString("quotes_details");
-                    JSONArray jsonArray = new JSONArray(alldetaisls);
+                    String allDetails = jsonobject.getString("quotes_details");
+                    JSONArray jsonArray = new JSONArray(allDetails);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
 

@@ -125,8 +125,8 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
                 // rows added before it remain.
                 if (jsonobject.getInt("quotes_api_status") == 1) {
 
-                    String alldetaisls = jsonobject.getString("quotes_details");
-                    JSONArray jsonArray = new JSONArray(alldetaisls);
+                    String allDetails = jsonobject.getString("quotes_details");
+                    JSONArray jsonArray = new JSONArray(allDetails);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
 

@@ -212,8 +212,8 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
                 // list unchanged.
                 if (jsonobject.getInt("quotes_api_status")==1){
 
-                    String alldetaisls = jsonobject.getString("quotes_details");
-                    JSONArray jsonArray = new JSONArray(alldetaisls);
+                    String allDetails = jsonobject.getString("quotes_details");
+                    JSONArray jsonArray = new JSONArray(allDetails);
 
                     // Each element needs an int "exams_id" and a string "exams_name". A missing
                     // key throws JSONException, which stops the loop; rows added before it stay.

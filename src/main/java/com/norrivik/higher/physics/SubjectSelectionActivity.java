@@ -163,8 +163,8 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
                 // Rows are added only when "quotes_api_status" is 1.
                 if (jsonobject.getInt("quotes_api_status")==1){
 
-                    String alldetaisls = jsonobject.getString("quotes_details");
-                    JSONArray jsonArray = new JSONArray(alldetaisls);
+                    String allDetails = jsonobject.getString("quotes_details");
+                    JSONArray jsonArray = new JSONArray(allDetails);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
 

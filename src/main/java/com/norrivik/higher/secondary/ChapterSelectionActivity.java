@@ -236,10 +236,10 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
 
                 // Only a status of exactly 1 adds rows.
                 if (jsonobject.getInt("quotes_api_status") == 1) {
-                    String alldetaisls = jsonobject.getString("quotes_details");
+                    String allDetails = jsonobject.getString("quotes_details");
                     // getString also returns a JSON array value as text, so this parses whether
                     // the details hold an array or a string containing one.
-                    JSONArray jsonArray = new JSONArray(alldetaisls);
+                    JSONArray jsonArray = new JSONArray(allDetails);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
 

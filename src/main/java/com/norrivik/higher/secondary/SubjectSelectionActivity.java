@@ -154,8 +154,8 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
 
                 // Only a status of exactly 1 adds rows.
                 if (jsonobject.getInt("quotes_api_status") == 1) {
-                    String alldetaisls = jsonobject.getString("quotes_details");
-                    JSONArray jsonArray = new JSONArray(alldetaisls);
+                    String allDetails = jsonobject.getString("quotes_details");
+                    JSONArray jsonArray = new JSONArray(allDetails);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
 

@@ -115,19 +115,19 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
                 "Programming in C++ - Object-Oriented Programming Switch Case, Funcutions and Input Output files",
                 "Programming in C++ - Types of Array, Ponter and Linear Search"
         };
-        String ms[];
-        // clickPos still holds its initial 0 here, so ms gets mathChapter's length, which is 13.
+        String items[];
+        // clickPos still holds its initial 0 here, so items gets mathChapter's length, which is 13.
         if(clickPos==0){
-            ms=new String[mathChapter.length];
+            items=new String[mathChapter.length];
         }
         else if(clickPos==1){
-            ms=new String[phy.length];
+            items=new String[phy.length];
         }
         else if(clickPos==1){
-            ms=new String[chemChapter.length];
+            items=new String[chemChapter.length];
         }
         else if(clickPos==1){
-            ms=new String[info.length];
+            items=new String[info.length];
         }
 
         mRecyclerView = findViewById(R.id.recyclerview);
@@ -216,8 +216,8 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
                 if (jsonobject.getInt("quotes_api_status")==1) {
                     // getString also returns the text of a nested array value, and that text is
                     // parsed again here.
-                    String alldetaisls = jsonobject.getString("quotes_details");
-                    JSONArray jsonArray = new JSONArray(alldetaisls);
+                    String allDetails = jsonobject.getString("quotes_details");
+                    JSONArray jsonArray = new JSONArray(allDetails);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         CourseModel cm=new CourseModel();

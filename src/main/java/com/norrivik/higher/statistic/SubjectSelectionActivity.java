@@ -125,8 +125,8 @@ public class SubjectSelectionActivity extends AppCompatActivity implements OnPos
                 // Only a status of 1 adds rows. Exceptions are caught below and leave the list as
                 // it was.
                 if (jsonobject.getInt("quotes_api_status")==1) {
-                    String alldetaisls = jsonobject.getString("quotes_details");
-                    JSONArray jsonArray = new JSONArray(alldetaisls);
+                    String allDetails = jsonobject.getString("quotes_details");
+                    JSONArray jsonArray = new JSONArray(allDetails);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         CourseModel cm=new CourseModel();
