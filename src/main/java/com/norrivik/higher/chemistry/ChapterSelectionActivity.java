@@ -202,7 +202,7 @@ public class ChapterSelectionActivity extends AppCompatActivity implements OnPos
 					for (int i = 0; i < jsonArray.length(); i++) {
 						JSONObject jsonObject = jsonArray.getJSONObject(i);
 						CourseModel cm = new CourseModel();
-						cm.setCourseId(jsonObject.getInt("exams_id"));;
+						cm.setCourseId(jsonObject.getInt("exams_id"));
 						cm.setCourseName(jsonObject.getString("exams_name"));
 						cm.setSelectStatus(jsonObject.getInt("exams_id"));
 						cm.setSelectStatus(0);
